@@ -664,7 +664,7 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
         mProductTypeList.addAll(hashSet);
         Log.i("TASK STARTED", "HELLO STARTED");
         mPostResponseList = new ArrayList<Post>(mAddedProductList.size());
-        Map<String, String> EpgId = new LinkedHashMap<>();
+        LinkedHashMap<String, Handler> EpgId = new LinkedHashMap<>();
         serviceThread = new ServiceThread(EpgId);
         serviceThread.start();
         networkTask = new NetworkTask(serviceThread, this, this)
