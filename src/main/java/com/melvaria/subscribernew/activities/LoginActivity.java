@@ -200,17 +200,17 @@ public class LoginActivity extends AppCompatActivity implements TextWatcher, Com
 
 
         {
-            mCheckbox.setChecked(false);
+            mCheckbox.setChecked(true);
 
         }
         else {
             mCheckbox.setChecked(false);
+        }
             mUserName.setText(sharedPreferences1.getString(KEY_USERNAME,""));
             mPassWord.setText(sharedPreferences1.getString(KEY_PASS,""));
 
             mUserName.addTextChangedListener(this);
             mPassWord.addTextChangedListener(this);
-        }
 
         SpannableString content = new SpannableString("CHANGE MSO");
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
