@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melvaria.subscribernew.helper.Constants;
 
@@ -45,6 +49,34 @@ public final class Tries {
     public static Activity launchRegistered() {
         Constants.getInstance().setBASE_URL("http://localhost:8080", RuntimeEnvironment.getApplication());
         return launch();
+    }
+
+    /** Logs in from the launcher as a user would: the login screen, with the post-login notice up. */
+    public static FragmentActivity logIn(String user, String password) {
+        FragmentActivity login = (FragmentActivity) launchRegistered();
+        ((EditText) login.findViewById(R.id.user_name_et)).setText(user);
+        ((EditText) login.findViewById(R.id.pass_word_et)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.getSupportFragmentManager().findFragmentByTag("notification") != null);
+        return login;
+    }
+
+    /** Logs in and takes OK on the notice: the drawer that opens. */
+    public static Activity drawer(String user, String password) {
+        FragmentActivity login = logIn(user, password);
+        ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("notification")).getView().findViewById(R.id.okay).performClick();
+        return follow(login);
+    }
+
+    /** The next activity that the app starts from the given one, set up as the app would start it. */
+    public static Activity follow(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper run until the condition holds, failing after ten seconds. */

@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * Both requests rerun on each resume, so changes made in other screens show when returning.
-     * The host activity must be a NavigationdrawerActivity, or the cast throws ClassCastException.
+     * TITLE is set only when the host is the drawer; HomeActivity hosts this fragment too.
      */
     @Override
     public void onResume() {
@@ -118,7 +118,7 @@ public class HomeFragment extends Fragment {
         loadbalancelist();
         Log.i("home1", "onResumeCalled");
         loadData();
-        ((NavigationdrawerActivity)getActivity()).TITLE = "Home";
+        if (getActivity() instanceof NavigationdrawerActivity) ((NavigationdrawerActivity)getActivity()).TITLE = "Home";
     }
 
 

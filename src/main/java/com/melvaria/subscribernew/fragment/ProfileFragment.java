@@ -161,6 +161,7 @@ public class ProfileFragment extends Fragment {
                 mProgressdialog.cancel();
                 if (response.body() != null) {
                     String mResponse = response.body();
+                    if (mResponse.trim().toLowerCase().equals("success")) pref.edit().putString("passWord", password).apply();
                     handleResponse(mResponse);
                 }
             }
