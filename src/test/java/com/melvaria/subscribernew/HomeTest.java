@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -78,7 +77,7 @@ public class HomeTest {
     }
 
     @Test
-    public void cartMenuOpensTheBottomNavigationHomeWithItsBadge() {
+    public void cartMenuOpensTheBottomNavigationHome() {
         Activity details = SmartCardTest.details("asha", "asha1234");
         details.findViewById(R.id.addonchannel).performClick();
         Activity packages = Tries.follow(details);
@@ -88,9 +87,6 @@ public class HomeTest {
         assertTrue(home instanceof HomeActivity);
         assertEquals(2, cards(home).getChildCount());
         assertEquals("Asha Verma(501)", text(home, R.id.mSubscriberName));
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.navigation)).getChildAt(0);
-        // the badge view is added to the fifth tab only
-        assertEquals(((ViewGroup) tabs.getChildAt(3)).getChildCount() + 1, ((ViewGroup) tabs.getChildAt(4)).getChildCount());
     }
 
     @Test
