@@ -8,6 +8,7 @@ class Data {
     List<Mso> msos;
     List<Subscriber> subscribers;
     String notification;
+    Dialogs.Catalogue lco;
 
     static class Mso {
         int id;

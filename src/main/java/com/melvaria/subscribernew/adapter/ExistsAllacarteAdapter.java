@@ -62,7 +62,7 @@ public class ExistsAllacarteAdapter extends RecyclerView.Adapter<ExistsAllacarte
         holder.mchannelrate.setText("RATE  :" + item.getChannelrate());
         holder.mcreateddate.setText("DATE  : " + item.getExpirydate());
         // Captured at bind time and handed to the extend dialog for this row.
-        String channelid = String.valueOf(item.getChannelid());
+        String channelid = String.valueOf(item.getProductid());
         Double channelamount = item.getChannelrate();
 
         // The old listener is removed first, so restoring a recycled checkbox's state does not

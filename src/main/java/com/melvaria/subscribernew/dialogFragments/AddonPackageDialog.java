@@ -284,6 +284,8 @@ public class AddonPackageDialog extends DialogFragment {
                 mAddedChannelamount.clear();
                 mAddedChannel.clear();
                 mAddedChannelid.clear();
+                mPackageTax.clear();
+                mpackagemrp.clear();
             }
 
 

@@ -65,6 +65,7 @@ public class ProductFragment extends Fragment {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         int operatorId = pref.getInt("operatorId", 0);
         String retailerId = pref.getString("retailer_id", " ");
+        subscriberId = Integer.valueOf(pref.getString("subid", "0"));
         ApiClient service = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext()));
         Call<List<ProductListResponse>> mProductList = service.getSmartCardProductDetails(retailerId, String.valueOf(subscriberId));
         mProductList.enqueue(new Callback<List<ProductListResponse>>() {
