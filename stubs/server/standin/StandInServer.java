@@ -21,7 +21,6 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -58,25 +57,22 @@ public class StandInServer {
         }
     }
 
+    /** Starts the server once per JVM; each call begins again from data.json, dropping what earlier calls changed. */
     public static synchronized StandInServer start() {
-        if (instance == null) {
-            try {
-                if (!InetAddress.getByName("localhost").isLoopbackAddress()) {
-                    throw new UnknownHostException("localhost is not the loopback address");
-                }
-            } catch (UnknownHostException e) {
-                throw new IllegalStateException("localhost must resolve to 127.0.0.1 (list it in the jdk.net.hosts.file too)", e);
-            }
-            try {
-                StandInServer server = new StandInServer(loadData());
+        try {
+            if (instance == null) {
                 HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
-                http.createContext("/", server::handle);
+                http.createContext("/", ex -> current().handle(ex));
                 http.start();
-                instance = server;
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
+            instance = new StandInServer(loadData());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+        return instance;
+    }
+
+    private static synchronized StandInServer current() {
         return instance;
     }
 

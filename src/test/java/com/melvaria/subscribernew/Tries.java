@@ -27,13 +27,18 @@ import standin.StandInServer;
 public final class Tries {
     public static final String DEVICE_ID = "a1b2c3d4e5f60718";
 
+    private static Application serverStartedFor;
+
     private Tries() {
     }
 
     /** The launcher, on a device whose user granted the phone-state permission; not registered. */
     public static Activity launch() {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        if (app != serverStartedFor) { // each test (a new application) begins from the stand-in's data file
+            StandInServer.start();
+            serverStartedFor = app;
+        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
