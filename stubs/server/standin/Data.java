@@ -8,6 +8,8 @@ class Data {
     List<Mso> msos;
     List<Subscriber> subscribers;
     String notification;
+    List<Packages.Offer> catalogue;
+    List<Packages.Plan> plans;
 
     static class Mso {
         int id;

@@ -116,6 +116,7 @@ public class StandInServer {
         routes.put("/RSMS/subgetallactiveproduct.do", this::activeProducts);
         routes.put("/RSMS/sub_update_password.do", this::updatePassword);
         routes.put("/RSMS/lcochangepassword.do", this::operatorChangePassword);
+        Packages.register(data, routes);
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {

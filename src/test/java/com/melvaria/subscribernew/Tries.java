@@ -9,9 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.melvaria.subscribernew.helper.Constants;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -47,11 +52,36 @@ public final class Tries {
         return launch();
     }
 
+    /** Logged in through the launcher, then the card's row tapped on the home list: its details screen. */
+    public static AppCompatActivity cardDetails(String user, String password, String smartcard) {
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp"); // a phone tall enough for the home list below its header
+        AppCompatActivity login = (AppCompatActivity) launchRegistered();
+        ((EditText) login.findViewById(R.id.user_name_et)).setText(user);
+        ((EditText) login.findViewById(R.id.pass_word_et)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.getSupportFragmentManager().findFragmentByTag("notification") != null);
+        ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("notification")).requireView().findViewById(R.id.okay).performClick();
+        Activity home = nextScreen(login);
+        OnScreen.row(home.findViewById(R.id.rv_subscriber_list_dialog), R.id.txt_mSmartcard, smartcard).performClick();
+        return (AppCompatActivity) nextScreen(home);
+    }
+
+    /** The activity that the given one starts next, once it does, started as the app would start it. */
+    public static Activity nextScreen(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets the main looper run until the condition holds, failing after ten seconds. */
     public static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock runs as the test waits: layout frames and delays come due
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -348,9 +348,9 @@ public class PackageUpdateDialogue extends DialogFragment {
         // When changing the base package, the current package is taken out of the choices
         if (!title.equals("UpdateBasePackage")) {
             for (int i = 0; i < packageList.size(); i++) {
-                mDiscountList.add(Double.valueOf(packageList.get(i).getmDiscountValue()));
                 if (mPackageName.equals(packageList.get(i).getmChannelName())) {
                     CurrentPackage = packageList.get(i).getmChannelName();
+                    mDiscountList.remove(i);
                     packageList.remove(i);
                 }
 
@@ -400,7 +400,8 @@ public class PackageUpdateDialogue extends DialogFragment {
                 mPackageSpinner.setTitle("Select Package   \nCount  : " + count);
                 Log.i(TAG, "PackageName : " + mPackageName);
 
-                mPackageSpinner.setSelection(packageList.getPosition(mPackageName));
+                // the items read "NAME    RS  :rate", so the current package is found by its name
+                mPackageSpinner.setSelection(Math.max(0, mPackageNameList.indexOf(mPackageName)));
             } else {
                 Toast.makeText(getContext(), "Package Updation Not Allowed!", Toast.LENGTH_SHORT).show();
             }

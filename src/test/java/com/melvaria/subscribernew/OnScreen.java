@@ -1,0 +1,61 @@
+package com.melvaria.subscribernew;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the package screens show: their dialog fragments, the alert on top, texts and list rows. */
+final class OnScreen {
+    private OnScreen() {
+    }
+
+    /** The view of the dialog fragment shown under the tag, once it shows. */
+    static View dialog(FragmentActivity screen, String tag) {
+        Tries.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
+    /** The message or alert dialog on top, progress dialogs left out; null when none shows. */
+    static AlertDialog alert() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog d = ShadowDialog.getShownDialogs().get(i);
+            if (d.isShowing() && d instanceof AlertDialog && !(d instanceof ProgressDialog)) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The row of the list that shows the text in the view with the id, once the list shows it. */
+    static View row(RecyclerView list, int id, String text) {
+        Tries.await(() -> find(list, id, text) != null);
+        return find(list, id, text);
+    }
+
+    private static View find(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.equals(text(list.getChildAt(i), id))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
