@@ -165,8 +165,8 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
         // onUpdate and clearList write into the TextViews it binds.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cart);
-        setSupportActionBar(mToolBar);
         ButterKnife.bind(this);
+        setSupportActionBar(mToolBar);
         showdialog();
         mActionBar = getSupportActionBar();
         Intent i = getIntent();

@@ -75,7 +75,7 @@ public class AddonPackageAdapter extends RecyclerView.Adapter<AddonPackageAdapte
             public void onClick(View v) {
                     // getmOrderId must hold a decimal integer, or parseInt throws
                     // NumberFormatException on tap.
-                    showinfodialog( Integer.parseInt(mAddonpackageList.get(position).getmOrderId()),"");
+                    showinfodialog( Integer.parseInt(mAddonpackageList.get(position).getmOrderId()),mAddonpackageList.get(position).getmChannelName());
 
             }
         });
