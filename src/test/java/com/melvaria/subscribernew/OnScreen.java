@@ -44,9 +44,14 @@ final class OnScreen {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** The row of the list that shows the text in the view with the id, once the list shows it. */
+    /** The row of the list that shows the text in the view with the id, scrolled to as a user would. */
     static View row(RecyclerView list, int id, String text) {
-        Tries.await(() -> find(list, id, text) != null);
+        Tries.await(() -> {
+            if (find(list, id, text) == null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            return find(list, id, text) != null;
+        });
         return find(list, id, text);
     }
 

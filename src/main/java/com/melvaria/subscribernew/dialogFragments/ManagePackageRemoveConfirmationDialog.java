@@ -136,7 +136,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
         // is sent.
         int i = 1;
         productIds="";
-        for (Integer ids : Productid) {
+        for (Object ids : Productid) { // RemoveManagePackage hands the ids over as strings
             if(i == Productid.size())
                 productIds = productIds + ids;
             else
