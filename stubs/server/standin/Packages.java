@@ -238,6 +238,9 @@ class Packages {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Data.Product p : c.products) {
             Offer o = offer(p);
+            if (o == null) {
+                continue; // not sold here
+            }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("expiry_date", p.expiryDate);
             m.put("product_name", p.name);
@@ -258,7 +261,7 @@ class Packages {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Data.Product p : c.products) {
             Offer o = offer(p);
-            if (daysLeft(p.expiryDate) > 0) {
+            if (o != null && daysLeft(p.expiryDate) > 0) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("product_name", p.name);
                 m.put("package_id", o.productId);

@@ -4,6 +4,8 @@ import static com.melvaria.subscribernew.OnScreen.alert;
 import static com.melvaria.subscribernew.OnScreen.dialog;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -52,6 +54,15 @@ public class BasePackageTest {
         quote.findViewById(R.id.btn_yes).performClick();
         Activity again = Tries.nextScreen(card);
         Tries.await(() -> "PREMIUM PACK".equals(text(again, R.id.txt_packagename)));
+    }
+
+    @Test
+    public void anEmptyWalletAsksForARechargeFirst() {
+        AppCompatActivity card = Tries.cardDetails("ravi", "ravi5678", "8001000000000021");
+        Tries.await(() -> !text(card, R.id.Tv_subbalance).isEmpty());
+        card.findViewById(R.id.baseChange).performClick();
+        assertEquals("Current Balance Is 0.0.Please Recharge  ? ", shadowOf(alert()).getMessage().toString());
+        assertNull(card.getSupportFragmentManager().findFragmentByTag("fragment_new_package"));
     }
 
     @Test

@@ -400,7 +400,7 @@ public class PackageUpdateDialogue extends DialogFragment {
                 mPackageSpinner.setTitle("Select Package   \nCount  : " + count);
                 Log.i(TAG, "PackageName : " + mPackageName);
 
-                // the items read "NAME    RS  :rate", so the current package is found by its name
+                // the items read "NAME    RS  :rate": the current package is found by its name (the first item when it was taken out)
                 mPackageSpinner.setSelection(Math.max(0, mPackageNameList.indexOf(mPackageName)));
             } else {
                 Toast.makeText(getContext(), "Package Updation Not Allowed!", Toast.LENGTH_SHORT).show();
