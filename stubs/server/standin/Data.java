@@ -8,7 +8,9 @@ class Data {
     List<Mso> msos;
     List<Subscriber> subscribers;
     String notification;
-    Dialogs.Catalogue lco;
+    List<Dialogs.Operator> operators;
+    List<Packages.Offer> catalogue;
+    List<Packages.Plan> plans;
 
     static class Mso {
         int id;

@@ -1,8 +1,8 @@
 /*
  * Part of the RSMS stand-in: the operator (LCO) catalogue calls of the dialogs and fragments that a
  * caller opens with newInstance (add-on and a-la-carte lists, plans, the operator's balance, a card's
- * a-la-carte channels and their extension, a subscriber's products, an add-on's channels). Answers
- * come from the "lco" entry of data.json and the request. The app keeps no retailer id and sends a
+ * a-la-carte channels and their extension, a subscriber's products). Answers come from the catalogue
+ * and plans of data.json (shared with Packages), its "operators" and the request. The app keeps no retailer id and sends a
  * blank one: the operator's own catalogue.
  */
 package standin;
@@ -17,52 +17,16 @@ import java.util.Map;
 class Dialogs {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    /** The "lco" entry of data.json. */
-    static class Catalogue {
-        List<Operator> operators;
-        List<Plan> plans;
-        List<Package> packages;
-        List<Channel> channels;
-    }
-
     static class Operator {
         int operatorId;
         double balance;
         double creditLimit;
     }
 
-    static class Plan {
-        int planId;
-        String planName;
-        int days;
-    }
-
-    static class Package {
-        int id;
-        int orderId;
-        String name;
-        String type;
-        double rate;
-        double lcoAmount;
-        double tax;
-        List<Integer> channelIds;
-    }
-
-    static class Channel {
-        int productId;
-        int channelId;
-        int serviceId;
-        String name;
-        double rate;
-        double lcoAmount;
-    }
-
     private final Data data;
-    private final Catalogue lco;
 
     Dialogs(Data data) {
         this.data = data;
-        this.lco = data.lco;
     }
 
     void register(Map<String, StandInServer.Route> routes) {
@@ -74,7 +38,6 @@ class Dialogs {
         routes.put("/RSMS/sublcogetusedalacartechannelsbysmartcard_v_1_0.do", this::cardAlacartes);
         routes.put("/RSMS/sublcoupdatealacartebysmartcard_v_1_0.do", this::extend);
         routes.put("/RSMS/sublcogetsmartcardnormalpackagedetails_v_1_0.do", this::products);
-        routes.put("/RSMS/sub_get_addon_channellist.do", this::addonChannels);
     }
 
     private Data.Card card(String number) {
@@ -88,19 +51,11 @@ class Dialogs {
         return null;
     }
 
-    private Package pack(String name) {
-        for (Package p : lco.packages) {
-            if (p.name.equals(name)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    private Channel channel(String name) {
-        for (Channel c : lco.channels) {
-            if (c.name.equals(name)) {
-                return c;
+    /** The catalogue's offer of that type (null: any) and name. */
+    private Packages.Offer offer(String type, String name) {
+        for (Packages.Offer o : data.catalogue) {
+            if ((type == null || o.type.equals(type)) && o.name.equalsIgnoreCase(name)) {
+                return o;
             }
         }
         return null;
@@ -116,7 +71,7 @@ class Dialogs {
 
     private Object plans() {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Plan p : lco.plans) {
+        for (Packages.Plan p : data.plans) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("plan_id", p.planId);
             m.put("plan_name", p.planName);
@@ -128,7 +83,7 @@ class Dialogs {
 
     private Object balance(Map<String, String> f) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Operator o : lco.operators) {
+        for (Operator o : data.operators) {
             if (String.valueOf(o.operatorId).equals(f.get("operator_id"))) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("balance", o.balance);
@@ -143,14 +98,14 @@ class Dialogs {
     private Object cardAddons(Map<String, String> f) {
         Data.Card c = card(f.get("smartcard"));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Package p : c == null ? new ArrayList<Package>() : lco.packages) {
+        for (Packages.Offer p : c == null ? new ArrayList<Packages.Offer>() : data.catalogue) {
             boolean held = false;
             for (Data.Product have : c.products) {
-                held |= have.name.equals(p.name) && active(have);
+                held |= have.name.equalsIgnoreCase(p.name) && active(have);
             }
             if ("ADDON".equals(p.type) && !held) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", p.id);
+                m.put("id", p.productId);
                 m.put("order_id", p.orderId);
                 m.put("addonpackage_name", p.name);
                 m.put("addon_rate", p.rate);
@@ -165,10 +120,10 @@ class Dialogs {
 
     private Object addons() {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Package p : lco.packages) {
+        for (Packages.Offer p : data.catalogue) {
             if ("ADDON".equals(p.type)) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("Addon_id", p.id);
+                m.put("Addon_id", p.productId);
                 m.put("Addonpackage_name", p.name);
                 m.put("addon_rate", p.rate);
                 m.put("order_id", p.orderId);
@@ -180,16 +135,10 @@ class Dialogs {
 
     private Object channels() {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Channel c : lco.channels) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("product_id", c.productId);
-            m.put("channel_id", c.channelId);
-            m.put("service_id", c.serviceId);
-            m.put("channel_name", c.name);
-            m.put("channel_rate", c.rate);
-            m.put("customer_amount", c.rate);
-            m.put("lco_amount", c.lcoAmount);
-            list.add(m);
+        for (Packages.Offer c : data.catalogue) {
+            if ("ALACARTE".equals(c.type)) {
+                list.add(channel(c));
+            }
         }
         return list;
     }
@@ -198,14 +147,9 @@ class Dialogs {
         Data.Card c = card(f.get("smartcard"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Data.Product p : c == null ? new ArrayList<Data.Product>() : c.products) {
-            Channel ch = channel(p.name);
-            if ("ALACARTE".equals(p.type) && ch != null) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("channel_name", p.name);
-                m.put("product_id", ch.productId);
-                m.put("channel_id", ch.channelId);
-                m.put("service_id", ch.serviceId);
-                m.put("channel_rate", ch.rate);
+            Packages.Offer ch = offer("ALACARTE", p.name);
+            if (ch != null) {
+                Map<String, Object> m = channel(ch);
                 m.put("created_date", start(p).format(STAMP));
                 m.put("expiry_date", p.expiryDate);
                 list.add(m);
@@ -220,16 +164,16 @@ class Dialogs {
         if (c == null) {
             return "Smartcard not found";
         }
-        Plan plan = null;
-        for (Plan p : lco.plans) {
+        Packages.Plan plan = null;
+        for (Packages.Plan p : data.plans) {
             plan = String.valueOf(p.planId).equals(f.get("plan_id")) ? p : plan;
         }
         if (plan == null) {
             return "Please select a plan";
         }
         for (Data.Product p : c.products) {
-            Channel ch = channel(p.name);
-            if ("ALACARTE".equals(p.type) && ch != null && String.valueOf(ch.productId).equals(f.get("product_id"))) {
+            Packages.Offer ch = offer("ALACARTE", p.name);
+            if (ch != null && String.valueOf(ch.productId).equals(f.get("product_id"))) {
                 LocalDateTime from = active(p) ? LocalDateTime.parse(p.expiryDate, STAMP) : LocalDateTime.now();
                 p.expiryDate = from.plusDays(plan.days).format(STAMP);
                 return "Alacarte Added Successfully";
@@ -247,8 +191,8 @@ class Dialogs {
             }
             for (Data.Card c : s.smartcards) {
                 for (Data.Product p : c.products) {
-                    Package pk = pack(p.name);
-                    if (pk != null) {
+                    Packages.Offer pk = offer(null, p.name);
+                    if (pk != null && !"ALACARTE".equals(pk.type)) {
                         Map<String, Object> m = new LinkedHashMap<>();
                         m.put("sub_id", s.subId);
                         m.put("product_name", p.name);
@@ -263,29 +207,16 @@ class Dialogs {
         return list;
     }
 
-    private Object addonChannels(Map<String, String> f) {
-        boolean known = false;
-        for (Data.Subscriber s : data.subscribers) {
-            known |= s.username.equals(f.get("username")) && s.password.equals(f.get("password"));
-        }
-        if (!known) {
-            return new StandInServer.Refused("Invalid username or password");
-        }
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Package p : lco.packages) {
-            if (String.valueOf(p.orderId).equals(f.get("order_id")) && p.channelIds != null) {
-                for (Channel c : lco.channels) {
-                    if (p.channelIds.contains(c.channelId)) {
-                        Map<String, Object> m = new LinkedHashMap<>();
-                        m.put("product_id", String.valueOf(c.productId));
-                        m.put("channel_id", c.channelId);
-                        m.put("channel_name", c.name);
-                        m.put("channel_rate", c.rate);
-                        list.add(m);
-                    }
-                }
-            }
-        }
-        return list;
+    /** An a-la-carte channel as the catalogue lists it; one product is one channel. */
+    private static Map<String, Object> channel(Packages.Offer c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("channel_name", c.name);
+        m.put("product_id", c.productId);
+        m.put("channel_id", c.productId);
+        m.put("service_id", c.casId);
+        m.put("channel_rate", c.rate);
+        m.put("customer_amount", c.rate);
+        m.put("lco_amount", c.lcoAmount);
+        return m;
     }
 }

@@ -113,6 +113,7 @@ public class StandInServer {
         routes.put("/RSMS/sub_update_password.do", this::updatePassword);
         routes.put("/RSMS/lcochangepassword.do", this::operatorChangePassword);
         new Dialogs(data).register(routes);
+        Packages.register(data, routes);
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {

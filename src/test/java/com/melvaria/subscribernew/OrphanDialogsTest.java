@@ -97,7 +97,7 @@ public class OrphanDialogsTest {
     /** Picks the second plan (3 months) and sends: the total dialog that opens. */
     private static View sendWithThreeMonths(ManagePackage manage, View dialog) {
         SearchableSpinner plans = dialog.findViewById(R.id.Archivepackagespinner);
-        Tries.await(() -> plans.getCount() == 2);
+        Tries.await(() -> plans.getCount() == 3);
         plans.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.sendchannel1).performClick();
@@ -114,14 +114,14 @@ public class OrphanDialogsTest {
         assertEquals("Kids Addon", text(list.getChildAt(0), R.id.Tv_addon_channelname));
         list.getChildAt(1).findViewById(R.id.Btn_addon_info).performClick();
         View channels = found(manage, "Title");
-        assertEquals("Cinema One", text(rows(channels, R.id.rv_subscriber_list_dialog2, 1).getChildAt(0), R.id.rv_ChannelList_channelname));
+        assertEquals("World Cinema", text(rows(channels, R.id.rv_subscriber_list_dialog2, 3).getChildAt(0), R.id.rv_ChannelList_channelname));
         channels.findViewById(R.id.btn_subscriber_cancel2).performClick();
         list.getChildAt(1).findViewById(R.id.Checkbox_addon).performClick();
         View total = sendWithThreeMonths(manage, dialog);
         TableLayout table = total.findViewById(R.id.table_layout_addon);
         assertEquals("CHANNEL|CUSTOMER AMOUNT", row(table, 0));
-        assertEquals("Movies Addon|141.6", row(table, 1));
-        assertEquals("₹    424.8", text(total, R.id.AddonDialog_mrpamount));
+        assertEquals("Movies Addon|94.4", row(table, 1));
+        assertEquals("₹    283.2", text(total, R.id.AddonDialog_mrpamount));
     }
 
     @Test
@@ -137,8 +137,8 @@ public class OrphanDialogsTest {
         rows(dialog, R.id.rv_addon_dialog, 2).getChildAt(1).findViewById(R.id.Checkbox_addon).performClick();
         View total = sendWithThreeMonths(screen.get(), dialog);
 
-        assertEquals("Movies Addon|141.6", row(total.findViewById(R.id.table_layout_addon), 1));
-        assertEquals("₹    424.8", text(total, R.id.AddonDialog_mrpamount));
+        assertEquals("Movies Addon|94.4", row(total.findViewById(R.id.table_layout_addon), 1));
+        assertEquals("₹    283.2", text(total, R.id.AddonDialog_mrpamount));
     }
 
     /** The caller that ExistAlacarte implies: a dialog that holds it, handed to it with setDialog, and its listener. */
@@ -175,17 +175,17 @@ public class OrphanDialogsTest {
         String expiry = text(news, R.id.Tv_Existsalacarte_Expirydate).substring("DATE  : ".length());
 
         assertEquals("News 24", text(news, R.id.Tv_Existsalacarte_Channelname));
-        assertEquals("RATE  :19.0", text(news, R.id.Tv_Existsalacarte_Channelrate));
+        assertEquals("RATE  :15.0", text(news, R.id.Tv_Existsalacarte_Channelrate));
         news.findViewById(R.id.Btn_Existsalacarte_extend).performClick();
         Tries.await(() -> holder.getChildFragmentManager().findFragmentByTag("dialog") != null);
         View extend = holder.getChildFragmentManager().findFragmentByTag("dialog").getView();
         SearchableSpinner plans = extend.findViewById(R.id.packagespinner4);
-        Tries.await(() -> plans.getCount() == 2);
+        Tries.await(() -> plans.getCount() == 3);
         plans.setSelection(1);
-        Tries.await(() -> text(extend, R.id.tv_amount).equals("57.0"));
+        Tries.await(() -> text(extend, R.id.tv_amount).equals("45.0"));
         extend.findViewById(R.id.ad).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Selected Channel Amount   RS : 57.0\n\nDo you want add this channel?", shadowOf(ask).getMessage().toString());
+        assertEquals("Selected Channel Amount   RS : 45.0\n\nDo you want add this channel?", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("Success", SmartCardTest.reply());
         String extended = LocalDateTime.parse(expiry, STAMP).plusDays(90).format(STAMP);
@@ -245,8 +245,8 @@ public class OrphanDialogsTest {
         Tries.await(() -> table.getChildCount() == 4);
 
         assertEquals("ID|PRODUCT NAME|RATE|START DATE|END DATE", row(table, 0));
-        assertEquals("502|Basic Pack|250.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", row(table, 1));
-        assertEquals("502|Kids Addon|60.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", row(table, 2));
+        assertEquals("502|Basic Pack|100.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", row(table, 1));
+        assertEquals("502|Kids Addon|40.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", row(table, 2));
     }
 
     /** Asha's card's package screen (its add-on tile), with a fragment added over it as a caller would. */
@@ -261,14 +261,14 @@ public class OrphanDialogsTest {
     @Test
     public void alacarteCatalogueIsSortedAndSearched() {
         View grid = onPackageScreen(AlacartepackaglistFragment.newInstance(), "alacartes");
-        RecyclerView list = rows(grid, R.id.rv_commonalacarte, 6);
+        RecyclerView list = rows(grid, R.id.rv_commonalacarte, 4);
 
-        assertEquals("Total Count :  6", text(grid, R.id.alacartecount));
-        assertEquals("Arena Sports", text(list.getChildAt(0), R.id.Tv_alacarte_channelname));
-        ((EditText) grid.findViewById(R.id.et_commaonalacarte)).setText("cri");
+        assertEquals("Total Count :  4", text(grid, R.id.alacartecount));
+        assertEquals("Cartoon Fun", text(list.getChildAt(0), R.id.Tv_alacarte_channelname));
+        ((EditText) grid.findViewById(R.id.et_commaonalacarte)).setText("tra");
         rows(grid, R.id.rv_commonalacarte, 1);
-        assertEquals("RATE  : 25.0", text(list.getChildAt(0), R.id.Tv_alacarte_channelrate));
-        assertEquals("PRODUCT ID  : 404", text(list.getChildAt(0), R.id.Tv_alacarte_serviceid));
+        assertEquals("RATE  : 8.0", text(list.getChildAt(0), R.id.Tv_alacarte_channelrate));
+        assertEquals("PRODUCT ID  : 304", text(list.getChildAt(0), R.id.Tv_alacarte_serviceid));
     }
 
     @Test
@@ -277,7 +277,7 @@ public class OrphanDialogsTest {
         RecyclerView list = rows(page, R.id.rv_commonaddon, 3);
 
         assertEquals("Total Count :  3", text(page, R.id.addoncount));
-        assertEquals("RATE  : 150.0", text(list.getChildAt(0), R.id.Tv_addon_channelrate));
+        assertEquals("RATE  : 60.0", text(list.getChildAt(0), R.id.Tv_addon_channelrate));
         list.getChildAt(0).findViewById(R.id.Btn_addon_info).performClick();
         View channels = found((Activity) page.getContext(), "Title");
         rows(channels, R.id.rv_subscriber_list_dialog2, 2);

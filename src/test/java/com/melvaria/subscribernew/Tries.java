@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvaria.subscribernew.helper.Constants;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -73,6 +75,14 @@ public final class Tries {
         return follow(login);
     }
 
+    /** Logged in through the launcher, then the card's row tapped on the home list: its details screen. */
+    public static AppCompatActivity cardDetails(String user, String password, String smartcard) {
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp"); // a phone tall enough for the home list below its header
+        Activity home = drawer(user, password);
+        OnScreen.row(home.findViewById(R.id.rv_subscriber_list_dialog), R.id.txt_mSmartcard, smartcard).performClick();
+        return (AppCompatActivity) follow(home);
+    }
+
     /** The next activity that the app starts from the given one, set up as the app would start it. */
     public static Activity follow(Activity from) {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -88,7 +98,7 @@ public final class Tries {
     public static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock runs as the test waits: layout frames and delays come due
             if (condition.getAsBoolean()) {
                 return;
             }
