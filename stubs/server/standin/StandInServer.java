@@ -98,6 +98,7 @@ public class StandInServer {
 
     private StandInServer(Data data) {
         this.data = data;
+        new Media(data, routes);
         routes.put("/rlco/allmsodetails.do", f -> msoList());
         routes.put("/rlco/checkdevice.do", f -> "0");
         routes.put("/rlco/check_registration.do", f -> "0");

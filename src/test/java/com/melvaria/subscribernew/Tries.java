@@ -9,7 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.melvaria.subscribernew.activities.NavigationdrawerActivity;
 import com.melvaria.subscribernew.helper.Constants;
 
 import java.util.function.BooleanSupplier;
@@ -45,6 +50,17 @@ public final class Tries {
     public static Activity launchRegistered() {
         Constants.getInstance().setBASE_URL("http://localhost:8080", RuntimeEnvironment.getApplication());
         return launch();
+    }
+
+    /** Logs in at the launcher and takes the post-login notice's OK: the drawer that it starts. */
+    public static NavigationdrawerActivity signedInDrawer(String user, String password) {
+        AppCompatActivity login = (AppCompatActivity) launchRegistered();
+        ((EditText) login.findViewById(R.id.user_name_et)).setText(user);
+        ((EditText) login.findViewById(R.id.pass_word_et)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.getSupportFragmentManager().findFragmentByTag("notification") != null);
+        ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("notification")).requireView().findViewById(R.id.okay).performClick();
+        return Robolectric.buildActivity(NavigationdrawerActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     /** Lets the main looper run until the condition holds, failing after ten seconds. */

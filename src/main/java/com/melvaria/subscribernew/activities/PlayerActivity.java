@@ -41,7 +41,7 @@ public class PlayerActivity extends AppCompatActivity implements newchanneladapt
         mVideoView = findViewById(R.id.player_video);
         mChannelName = findViewById(R.id.player_channelname);
         mRecyclerView = findViewById(R.id.player_channellist);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         Intent intent = getIntent();
         String channelName = intent.getStringExtra("CHANNELNAME");

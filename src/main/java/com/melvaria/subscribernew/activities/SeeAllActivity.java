@@ -72,7 +72,7 @@ public class SeeAllActivity extends AppCompatActivity {
         String mDefault_SubId_Data = preferences.getString("subid", "");
         String mDevice_Token = preferences.getString("deviceId", "");
         String mDevice_Id = preferences.getString("androidId", "");
-        ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(this)).getInsideList(mDefault_SubId_Data, this.mCategoryId, mDevice_Id, mDevice_Token).enqueue(new Callback<List<insidechannelresponse>>() {
+        ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(this)).getInsideList(mDefault_SubId_Data, this.mCategoryId, mDevice_Token, mDevice_Id).enqueue(new Callback<List<insidechannelresponse>>() {
             @Override
             public void onResponse(Call<List<insidechannelresponse>> call, Response<List<insidechannelresponse>> response) {
                 // A null body, as with an error status, is ignored and the grid stays empty.
@@ -102,12 +102,12 @@ public class SeeAllActivity extends AppCompatActivity {
         this.mAdapter = new newchanneladapter(this, "seeall", this.mNewList, new newchanneladapter.PassUrl() {
             @Override
             public void checkSelection(String url, int position, String channelName, String imagName, String id, String CategoryId) {
-                // The player gets this screen's category id, while the item's own CategoryId goes
-                // only to the "newchannelid" preference.
+                // The player gets this screen's category id. CategoryId is the channel id: the
+                // adapter, which reads "newchannelid" as the previous channel after this call,
+                // stores it there itself.
                 Integer categoryId = SeeAllActivity.this.mCategoryId;
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SeeAllActivity.this);
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putString("newchannelid", CategoryId);
                 // apply() writes asynchronously, but the value is visible to later reads in this
                 // process right away.
                 editor.apply();

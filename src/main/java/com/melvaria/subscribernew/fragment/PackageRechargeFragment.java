@@ -512,9 +512,8 @@ public class PackageRechargeFragment extends Fragment {
 
             mSpinner.setAdapter(spinnerArrayAdapter);
 
-            // The first history request for the first card sends empty date strings, not the
+            // The adapter selects the first card, whose history onItemSelected loads for the
             // default ten-day range.
-            loadHistoryList("", "", mSmartCardList.get(0).getmSmartcardNo());
 
         } else {
             mSpinner.setVisibility(View.GONE);

@@ -311,9 +311,9 @@ public class onlinerechargefragment extends Fragment {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            int year = c2.get(Calendar.YEAR);
-            int month = c2.get(Calendar.MONTH);
-            int day = c2.get(Calendar.DAY_OF_MONTH);
+            int year = c1.get(Calendar.YEAR);
+            int month = c1.get(Calendar.MONTH);
+            int day = c1.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog dp = new DatePickerDialog(getActivity(), android.R.style.Theme_Holo_Light_Dialog, onlinerechargefragment.startdateSetListener, year, month, day);
             dp.getDatePicker();

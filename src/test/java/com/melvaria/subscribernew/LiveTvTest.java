@@ -1,0 +1,63 @@
+package com.melvaria.subscribernew;
+
+import static com.melvaria.subscribernew.Screens.next;
+import static com.melvaria.subscribernew.Screens.row;
+import static com.melvaria.subscribernew.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class LiveTvTest {
+
+    @Test
+    public void aChannelOfACategoryPlays() {
+        Activity channels = liveTv();
+        RecyclerView categories = channels.findViewById(R.id.Rv_channellist);
+        assertEquals("News", text(row(categories, 0), R.id.manage_packageid));
+        RecyclerView sports = row(categories, 1).findViewById(R.id.nestedrecyclerview);
+        row(sports, 1).findViewById(R.id.cardview).performClick();
+
+        Activity player = next(channels);
+        assertEquals("Cricket Plus", text(player, R.id.player_channelname));
+        assertEquals("http://localhost:8080/live/202.m3u8", shadowOf((VideoView) player.findViewById(R.id.player_video)).getVideoURIString());
+        RecyclerView strip = player.findViewById(R.id.player_channellist);
+        assertEquals("Goal TV", text(row(strip, 2), R.id.manage_packageid));
+    }
+
+    @Test
+    public void seeAllOfASearchedCategoryPlaysAChannel() {
+        Activity channels = liveTv();
+        ((EditText) channels.findViewById(R.id.image_edit)).setText("spo");
+        RecyclerView categories = channels.findViewById(R.id.Rv_channellist);
+        Tries.await(() -> categories.getAdapter().getItemCount() == 1);
+        row(categories, 0).findViewById(R.id.seeall).performClick();
+
+        Activity seeAll = next(channels);
+        assertEquals("Sports", text(seeAll, R.id.channeltitle));
+        row(seeAll.findViewById(R.id.rv_channellist1), 2).performClick();
+        Activity player = next(seeAll);
+        assertEquals("Goal TV", text(player, R.id.player_channelname));
+        assertEquals("http://localhost:8080/live/203.m3u8", shadowOf((VideoView) player.findViewById(R.id.player_video)).getVideoURIString());
+    }
+
+    private static Activity liveTv() {
+        Activity drawer = Tries.signedInDrawer("asha", "asha1234");
+        RecyclerView cards = drawer.findViewById(R.id.rv_subscriber_list_dialog);
+        row(cards, 0).performClick();
+        Activity details = next(drawer);
+        details.findViewById(R.id.livetv).performClick();
+        return next(details);
+    }
+}
