@@ -180,7 +180,7 @@ public class TestActivity extends AppCompatActivity {
             public void onFailure(Call<List<PlanNameListResponse>  > call, Throwable t) {
                 // Shows a red connection-failure dialog, then logs the stack trace.
                 if (getApplicationContext() != null) {
-                    mInfo = Responseinfodialog.alertshow(getApplicationContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo = Responseinfodialog.alertshow(TestActivity.this, "CONNECTION FAILURE", Color.RED);
                     mInfo.show();
                 }
                 t.printStackTrace();

@@ -87,6 +87,7 @@ public class newnotification extends DialogFragment {
         textView.setText(title);
         text.setText(title1);
         bio.setText(value);
+        mOkay.setOnClickListener(v -> dismiss());
         return mView;
     }
 
