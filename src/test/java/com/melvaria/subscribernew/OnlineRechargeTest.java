@@ -7,6 +7,7 @@ import static com.melvaria.subscribernew.Screens.row;
 import static com.melvaria.subscribernew.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,8 @@ public class OnlineRechargeTest {
 
         assertFalse(aggre.findViewById(R.id.btn_allonline_list).isEnabled());
         aggre.findViewById(R.id.CB_terms).performClick();
+        aggre.findViewById(R.id.btn_allonline_list).performClick();
+        assertEquals("PLEASE ENTER AMOUNT", ShadowToast.getTextOfLatestToast());
         ((EditText) aggre.findViewById(R.id.et_online_amount)).setText("200");
         aggre.findViewById(R.id.btn_allonline_list).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -84,7 +87,7 @@ public class OnlineRechargeTest {
         Tries.await(() -> drawer.getSupportFragmentManager().findFragmentByTag("notification") != null);
 
         DialogFragment notice = (DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag("notification");
-        assertEquals(null, shadowOf(drawer).getNextStartedActivity());
+        assertNull(shadowOf(drawer).getNextStartedActivity());
         notice.requireView().findViewById(R.id.okbutton).performClick();
         Tries.await(() -> drawer.getSupportFragmentManager().findFragmentByTag("notification") == null);
     }
@@ -108,6 +111,7 @@ public class OnlineRechargeTest {
         assertEquals("Transaction failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.mCasResponse).getVisibility());
 
+        // picking another range: the start picker opens on the start date picked before
         DatePicker start = picker(page.findViewById(R.id.oet_online_startdate), history.getParentFragmentManager(), "start date").getDatePicker();
         assertEquals("2025-2-1", start.getYear() + "-" + start.getMonth() + "-" + start.getDayOfMonth());
     }
