@@ -2,18 +2,21 @@ package com.melvaria.subscribernew;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the package screens show: their dialog fragments, the alert on top, texts and list rows. */
+/** What the screens show: their dialog fragments, the alert on top, texts, list rows and date pickers. */
 final class OnScreen {
     private OnScreen() {
     }
@@ -62,5 +65,26 @@ final class OnScreen {
             }
         }
         return null;
+    }
+
+    /** The row view at a position once the list shows it. */
+    static View row(RecyclerView list, int position) {
+        Tries.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a date field: the picker that it opens as a dialog fragment under tag in fm. */
+    static DatePickerDialog picker(View field, FragmentManager fm, String tag) {
+        field.performClick();
+        Tries.await(() -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
+        return (DatePickerDialog) ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
+    }
+
+    /** Picks a date (month from 0) through a date field's picker and presses OK. */
+    static void pick(View field, FragmentManager fm, String tag, int year, int month, int day) {
+        DatePickerDialog picker = picker(field, fm, tag);
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tries.await(() -> fm.findFragmentByTag(tag) == null);
     }
 }

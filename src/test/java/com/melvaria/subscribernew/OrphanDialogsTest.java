@@ -71,6 +71,7 @@ public class OrphanDialogsTest {
     private static RecyclerView rows(View root, int id, int count) {
         RecyclerView list = root.findViewById(id);
         Tries.await(() -> list.getAdapter() != null && list.getChildCount() == count);
+        Tries.settle(); // a list that is loaded twice (on create and on resume) shows the last load
         return list;
     }
 
@@ -129,11 +130,10 @@ public class OrphanDialogsTest {
         ActivityController<ManagePackage> screen = manage();
         View dialog = show(screen.get(), AddonPackageDialog.newInstance(0, "8001000000000011", "Asha Verma"), "addon");
         RecyclerView list = rows(dialog, R.id.rv_addon_dialog, 2);
-        RecyclerView.Adapter<?> first = list.getAdapter();
         list.getChildAt(0).findViewById(R.id.Checkbox_addon).performClick();
         // the user leaves the app and comes back: the dialog lists the add-ons afresh, none ticked
         screen.pause().resume();
-        Tries.await(() -> list.getAdapter() != first);
+        Tries.settle();
         rows(dialog, R.id.rv_addon_dialog, 2).getChildAt(1).findViewById(R.id.Checkbox_addon).performClick();
         View total = sendWithThreeMonths(screen.get(), dialog);
 

@@ -16,12 +16,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvaria.subscribernew.helper.Constants;
+import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -92,6 +96,13 @@ public final class Tries {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets every request that the app has sent come back and its callback run. */
+    public static void settle() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(ServiceGenerator.class, "httpClient");
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run until the condition holds, failing after ten seconds. */
