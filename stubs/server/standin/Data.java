@@ -1,10 +1,13 @@
 package standin;
 
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
 /** The contents of data.json (keys in snake case), kept and changed in memory by StandInServer. */
 class Data {
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     List<Mso> msos;
     List<Subscriber> subscribers;
     String notification;
@@ -52,5 +55,45 @@ class Data {
         String type;
         int planDays;
         String expiryDate;
+    }
+
+    /** The subscriber who signs in with the request's user name ("username" or "user_name") and password. */
+    Subscriber user(Map<String, String> f) {
+        String name = f.containsKey("username") ? f.get("username") : f.get("user_name");
+        for (Subscriber s : subscribers) {
+            if (s.username.equals(name) && s.password.equals(f.get("password"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    Subscriber bySubId(String subId) {
+        for (Subscriber s : subscribers) {
+            if (String.valueOf(s.subId).equals(subId)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** The card with that number, whoever holds it. */
+    Card card(String number) {
+        for (Subscriber s : subscribers) {
+            Card c = card(s, number);
+            if (c != null) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    static Card card(Subscriber s, String number) {
+        for (Card c : s.smartcards) {
+            if (c.smartcard.equals(number)) {
+                return c;
+            }
+        }
+        return null;
     }
 }

@@ -8,14 +8,12 @@
 package standin;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 class Dialogs {
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static class Operator {
         int operatorId;
@@ -40,17 +38,6 @@ class Dialogs {
         routes.put("/RSMS/sublcogetsmartcardnormalpackagedetails_v_1_0.do", this::products);
     }
 
-    private Data.Card card(String number) {
-        for (Data.Subscriber s : data.subscribers) {
-            for (Data.Card c : s.smartcards) {
-                if (c.smartcard.equals(number)) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The catalogue's offer of that type (null: any) and name. */
     private Packages.Offer offer(String type, String name) {
         for (Packages.Offer o : data.catalogue) {
@@ -62,11 +49,11 @@ class Dialogs {
     }
 
     private static boolean active(Data.Product p) {
-        return LocalDateTime.parse(p.expiryDate, STAMP).isAfter(LocalDateTime.now());
+        return LocalDateTime.parse(p.expiryDate, Data.STAMP).isAfter(LocalDateTime.now());
     }
 
     private static LocalDateTime start(Data.Product p) {
-        return LocalDateTime.parse(p.expiryDate, STAMP).minusDays(p.planDays);
+        return LocalDateTime.parse(p.expiryDate, Data.STAMP).minusDays(p.planDays);
     }
 
     private Object plans() {
@@ -96,7 +83,7 @@ class Dialogs {
 
     /** The add-on packages that the card does not hold yet. */
     private Object cardAddons(Map<String, String> f) {
-        Data.Card c = card(f.get("smartcard"));
+        Data.Card c = data.card(f.get("smartcard"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Packages.Offer p : c == null ? new ArrayList<Packages.Offer>() : data.catalogue) {
             boolean held = false;
@@ -144,13 +131,13 @@ class Dialogs {
     }
 
     private Object cardAlacartes(Map<String, String> f) {
-        Data.Card c = card(f.get("smartcard"));
+        Data.Card c = data.card(f.get("smartcard"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Data.Product p : c == null ? new ArrayList<Data.Product>() : c.products) {
             Packages.Offer ch = offer("ALACARTE", p.name);
             if (ch != null) {
                 Map<String, Object> m = channel(ch);
-                m.put("created_date", start(p).format(STAMP));
+                m.put("created_date", start(p).format(Data.STAMP));
                 m.put("expiry_date", p.expiryDate);
                 list.add(m);
             }
@@ -160,7 +147,7 @@ class Dialogs {
 
     /** Extends one a-la-carte channel of the card by the plan's days, from its expiry or from now. */
     private Object extend(Map<String, String> f) {
-        Data.Card c = card(f.get("smartcard"));
+        Data.Card c = data.card(f.get("smartcard"));
         if (c == null) {
             return "Smartcard not found";
         }
@@ -174,8 +161,8 @@ class Dialogs {
         for (Data.Product p : c.products) {
             Packages.Offer ch = offer("ALACARTE", p.name);
             if (ch != null && String.valueOf(ch.productId).equals(f.get("product_id"))) {
-                LocalDateTime from = active(p) ? LocalDateTime.parse(p.expiryDate, STAMP) : LocalDateTime.now();
-                p.expiryDate = from.plusDays(plan.days).format(STAMP);
+                LocalDateTime from = active(p) ? LocalDateTime.parse(p.expiryDate, Data.STAMP) : LocalDateTime.now();
+                p.expiryDate = from.plusDays(plan.days).format(Data.STAMP);
                 return "Alacarte Added Successfully";
             }
         }
@@ -197,7 +184,7 @@ class Dialogs {
                         m.put("sub_id", s.subId);
                         m.put("product_name", p.name);
                         m.put("rate", pk.rate);
-                        m.put("start_date", start(p).format(STAMP));
+                        m.put("start_date", start(p).format(Data.STAMP));
                         m.put("end_date", p.expiryDate);
                         list.add(m);
                     }

@@ -16,7 +16,6 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 final class Media {
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** This class's keys of data.json. */
     static class Store {
@@ -48,7 +46,7 @@ final class Media {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        routes.put("/RSMS/getalllocal_channel_categorywise.do", f -> bySubId(f) == null ? refused() : store.channelCategories);
+        routes.put("/RSMS/getalllocal_channel_categorywise.do", f -> data.bySubId(f.get("sub_id")) == null ? refused() : store.channelCategories);
         routes.put("/RSMS/getchannellistby_id.do", this::category);
         routes.put("/RSMS/insertchannelactivelog.do", this::channelLog);
         routes.put("/RSMS/sub_terms_condition.do", this::policies);
@@ -61,24 +59,6 @@ final class Media {
 
     private static StandInServer.Refused refused() {
         return new StandInServer.Refused("Invalid username or password");
-    }
-
-    private Data.Subscriber user(Map<String, String> f, String userKey) {
-        for (Data.Subscriber s : data.subscribers) {
-            if (s.username.equals(f.get(userKey)) && s.password.equals(f.get("password"))) {
-                return s;
-            }
-        }
-        return null;
-    }
-
-    private Data.Subscriber bySubId(Map<String, String> f) {
-        for (Data.Subscriber s : data.subscribers) {
-            if (String.valueOf(s.subId).equals(f.get("sub_id"))) {
-                return s;
-            }
-        }
-        return null;
     }
 
     /** Whether a yyyy-MM-dd... stamp falls in the request's from_date..to_date; a blank bound is open. */
@@ -95,7 +75,7 @@ final class Media {
     }
 
     private Object category(Map<String, String> f) {
-        if (bySubId(f) == null) {
+        if (data.bySubId(f.get("sub_id")) == null) {
             return refused();
         }
         for (Map<String, Object> category : store.channelCategories) {
@@ -108,7 +88,7 @@ final class Media {
     }
 
     private Object channelLog(Map<String, String> f) {
-        Data.Subscriber s = bySubId(f);
+        Data.Subscriber s = data.bySubId(f.get("sub_id"));
         if (s == null) {
             return "Unknown subscriber";
         }
@@ -126,7 +106,7 @@ final class Media {
     }
 
     private Object policies(Map<String, String> f) {
-        Data.Subscriber s = user(f, "username");
+        Data.Subscriber s = data.user(f);
         if (s == null) {
             return refused();
         }
@@ -136,7 +116,7 @@ final class Media {
     }
 
     private Object paymentRequest(Map<String, String> f) {
-        Data.Subscriber s = user(f, "username");
+        Data.Subscriber s = data.user(f);
         if (s == null || !String.valueOf(s.subId).equals(f.get("sub_id"))) {
             return refused();
         }
@@ -148,7 +128,7 @@ final class Media {
         Map<String, Object> payment = new LinkedHashMap<>();
         payment.put("username", s.username);
         payment.put("transaction_id", order);
-        payment.put("log_date", LocalDateTime.now().format(STAMP));
+        payment.put("log_date", LocalDateTime.now().format(Data.STAMP));
         payment.put("amount", amount);
         payment.put("pay_response", "Transaction pending");
         payment.put("cas_response", "");
@@ -177,7 +157,7 @@ final class Media {
 
     /** The app's report of the gateway's answer: the gateway stand-in took no money, so the order fails. */
     private Object paymentResponse(Map<String, String> f) {
-        Data.Subscriber s = user(f, "username");
+        Data.Subscriber s = data.user(f);
         if (s == null) {
             return refused();
         }
@@ -191,7 +171,7 @@ final class Media {
     }
 
     private Object paymentHistory(Map<String, String> f) {
-        Data.Subscriber s = user(f, "username");
+        Data.Subscriber s = data.user(f);
         if (s == null || !String.valueOf(s.subId).equals(f.get("sub_id"))) {
             return refused();
         }
@@ -206,7 +186,7 @@ final class Media {
 
     /** Asks the gateway stand-in about a pending order again: it has received no payment, so the order fails. */
     private Object paymentRefresh(Map<String, String> f) {
-        Data.Subscriber s = user(f, "username");
+        Data.Subscriber s = data.user(f);
         if (s == null) {
             return refused();
         }
@@ -222,7 +202,7 @@ final class Media {
     }
 
     private Object rechargeHistory(Map<String, String> f) {
-        Data.Subscriber s = user(f, "user_name");
+        Data.Subscriber s = data.user(f);
         if (s == null) {
             return refused();
         }

@@ -7,7 +7,6 @@ package standin;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 class Packages {
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] TYPES = {"BASE", "ADDON", "ALACARTE"};
     private static final String REFUSED = "Invalid username or password";
 
@@ -76,18 +74,8 @@ class Packages {
 
     // ---- look-ups
 
-    private Data.Subscriber user(Map<String, String> f) {
-        String name = f.containsKey("username") ? f.get("username") : f.get("user_name");
-        for (Data.Subscriber s : data.subscribers) {
-            if (s.username.equals(name) && s.password.equals(f.get("password"))) {
-                return s;
-            }
-        }
-        return null;
-    }
-
     private Data.Card card(Map<String, String> f) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         if (s != null) {
             for (Data.Card c : s.smartcards) {
                 if (c.smartcard.equals(f.get("smartcard"))) {
@@ -136,7 +124,7 @@ class Packages {
     }
 
     private static LocalDateTime time(String stamp) {
-        return LocalDateTime.parse(stamp, STAMP);
+        return LocalDateTime.parse(stamp, Data.STAMP);
     }
 
     private static String day(LocalDateTime t) {
@@ -197,7 +185,7 @@ class Packages {
     }
 
     private Object plans(Map<String, String> f) {
-        if (user(f) == null) {
+        if (data.user(f) == null) {
             return new StandInServer.Refused(REFUSED);
         }
         List<Map<String, Object>> list = new ArrayList<>();
@@ -212,7 +200,7 @@ class Packages {
     }
 
     private Object channels(Map<String, String> f, String type) {
-        if (user(f) == null) {
+        if (data.user(f) == null) {
             return new StandInServer.Refused(REFUSED);
         }
         List<Map<String, Object>> list = new ArrayList<>();
@@ -286,7 +274,7 @@ class Packages {
 
     /** Another base package for the card: kept to its expiry, or for an expired card renewed by a plan. */
     private Object changeBase(Map<String, String> f, boolean renew, boolean commit) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         Data.Card c = card(f);
         Offer o = offer(f.get("package_id"));
         Plan plan = null;
@@ -319,7 +307,7 @@ class Packages {
             return refusal;
         }
         c.packageName = o.name;
-        c.expiryDate = expiry.format(STAMP);
+        c.expiryDate = expiry.format(Data.STAMP);
         Data.Product b = base(c);
         b.name = o.name;
         b.expiryDate = c.expiryDate;
@@ -330,7 +318,7 @@ class Packages {
 
     /** Add-on and a-la-carte packages for 30 days, each at its rate plus tax. */
     private Object add(Map<String, String> f, boolean commit) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         Data.Card c = card(f);
         List<Offer> offers = listed(f.get("package_list"));
         double amount = 0;
@@ -364,7 +352,7 @@ class Packages {
                 c.products.add(p);
             }
             p.planDays = 30;
-            p.expiryDate = expiry.format(STAMP);
+            p.expiryDate = expiry.format(Data.STAMP);
         }
         s.balance = money(s.balance - amount);
         return "success";
@@ -372,7 +360,7 @@ class Packages {
 
     /** Validity of the chosen products from the card's expiry: by plan (1), to a date (2) or for an amount (3). */
     private Object extend(Map<String, String> f, String mode, String value, boolean commit) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         Data.Card c = card(f);
         List<Data.Product> chosen = new ArrayList<>();
         double perMonth = 0;
@@ -428,7 +416,7 @@ class Packages {
             return refusal;
         }
         for (Data.Product p : chosen) {
-            p.expiryDate = to.format(STAMP);
+            p.expiryDate = to.format(Data.STAMP);
             c.expiryDate = "BASE".equals(p.type) ? p.expiryDate : c.expiryDate;
         }
         s.balance = money(s.balance - amount);
@@ -437,7 +425,7 @@ class Packages {
 
     /** Add-on and a-la-carte packages taken off the card; nothing is refunded. */
     private Object remove(Map<String, String> f, boolean commit) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         Data.Card c = card(f);
         List<Data.Product> chosen = new ArrayList<>();
         boolean all = c != null;

@@ -35,7 +35,6 @@ import java.util.Set;
 
 public class StandInServer {
     public static final int PORT = 8080;
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
     private static StandInServer instance;
 
@@ -176,27 +175,9 @@ public class StandInServer {
         return out.toByteArray();
     }
 
-    private Data.Subscriber user(Map<String, String> f) {
-        for (Data.Subscriber s : data.subscribers) {
-            if (s.username.equals(f.get("username")) && s.password.equals(f.get("password"))) {
-                return s;
-            }
-        }
-        return null;
-    }
-
-    private static Data.Card card(Data.Subscriber s, String number) {
-        for (Data.Card c : s.smartcards) {
-            if (c.smartcard.equals(number)) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     private Data.Subscriber owner(String smartcard, String email) {
         for (Data.Subscriber s : data.subscribers) {
-            if (s.email.equalsIgnoreCase(String.valueOf(email).trim()) && card(s, smartcard) != null) {
+            if (s.email.equalsIgnoreCase(String.valueOf(email).trim()) && Data.card(s, smartcard) != null) {
                 return s;
             }
         }
@@ -210,7 +191,7 @@ public class StandInServer {
     }
 
     private static boolean expired(String stamp) {
-        return LocalDateTime.parse(stamp, STAMP).isBefore(LocalDateTime.now());
+        return LocalDateTime.parse(stamp, Data.STAMP).isBefore(LocalDateTime.now());
     }
 
     private static Map<String, Object> summary(Data.Card c) {
@@ -240,7 +221,7 @@ public class StandInServer {
     }
 
     private Object login(Map<String, String> f) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         Map<String, Object> r = new LinkedHashMap<>();
         if (s == null) {
             r.put("status", 0);
@@ -272,12 +253,12 @@ public class StandInServer {
     }
 
     private Object notification(Map<String, String> f) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         return s == null ? new Refused("Invalid username or password") : data.notification.replace("{name}", s.name);
     }
 
     private Object balance(Map<String, String> f) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         if (s == null || !String.valueOf(s.subId).equals(f.get("sub_id"))) {
             return new Refused("Invalid username or password");
         }
@@ -285,7 +266,7 @@ public class StandInServer {
     }
 
     private Object smartcards(Map<String, String> f) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         List<Map<String, Object>> list = new ArrayList<>();
         if (s != null && String.valueOf(s.subId).equals(f.get("sub_id"))) {
             for (Data.Card c : s.smartcards) {
@@ -298,12 +279,12 @@ public class StandInServer {
     }
 
     private Object cardDetails(Map<String, String> f) {
-        Data.Subscriber s = user(f);
-        Data.Card c = s == null ? null : card(s, f.get("smartcard"));
+        Data.Subscriber s = data.user(f);
+        Data.Card c = s == null ? null : Data.card(s, f.get("smartcard"));
         if (c == null) {
             return new ArrayList<>();
         }
-        LocalDateTime expiry = LocalDateTime.parse(c.expiryDate, STAMP);
+        LocalDateTime expiry = LocalDateTime.parse(c.expiryDate, Data.STAMP);
         int addons = 0;
         int alacartes = 0;
         for (Data.Product p : c.products) {
@@ -336,20 +317,20 @@ public class StandInServer {
     }
 
     private Object command(Map<String, String> f, String name) {
-        Data.Subscriber s = user(f);
-        Data.Card c = s == null ? null : card(s, f.get("smartcard"));
+        Data.Subscriber s = data.user(f);
+        Data.Card c = s == null ? null : Data.card(s, f.get("smartcard"));
         String refusal = refusal(s, c);
         if (refusal != null) {
             return refusal;
         }
-        c.lastCommand = name + " at " + LocalDateTime.now().format(STAMP);
+        c.lastCommand = name + " at " + LocalDateTime.now().format(Data.STAMP);
         System.out.println("stand-in " + c.smartcard + ": " + c.lastCommand);
         return "success";
     }
 
     private Object pinChange(Map<String, String> f) {
-        Data.Subscriber s = user(f);
-        Data.Card c = s == null ? null : card(s, f.get("smartcard"));
+        Data.Subscriber s = data.user(f);
+        Data.Card c = s == null ? null : Data.card(s, f.get("smartcard"));
         String refusal = refusal(s, c);
         if (refusal != null) {
             return refusal;
@@ -363,8 +344,8 @@ public class StandInServer {
     }
 
     private Object activeProducts(Map<String, String> f) {
-        Data.Subscriber s = user(f);
-        Data.Card c = s == null ? null : card(s, f.get("smartcard"));
+        Data.Subscriber s = data.user(f);
+        Data.Card c = s == null ? null : Data.card(s, f.get("smartcard"));
         List<Map<String, Object>> list = new ArrayList<>();
         if (c != null && String.valueOf(s.operatorId).equals(f.get("operator_id"))) {
             for (Data.Product p : c.products) {
@@ -382,7 +363,7 @@ public class StandInServer {
     }
 
     private Object updatePassword(Map<String, String> f) {
-        Data.Subscriber s = user(f);
+        Data.Subscriber s = data.user(f);
         String next = f.get("new_password");
         if (s == null) {
             return "Old password is wrong";
