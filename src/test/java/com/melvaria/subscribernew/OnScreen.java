@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,11 +23,11 @@ final class OnScreen {
     private OnScreen() {
     }
 
-    /** The view of the dialog fragment shown under the tag, once it shows. */
-    static View dialog(FragmentActivity screen, String tag) {
-        Tries.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    /** The view of the fragment (mostly a dialog) shown under the tag, once it shows. */
+    static View dialog(Activity screen, String tag) {
+        FragmentManager fm = ((FragmentActivity) screen).getSupportFragmentManager();
+        Tries.await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        return fm.findFragmentByTag(tag).requireView();
     }
 
     /** The message or alert dialog on top, progress dialogs left out; null when none shows. */
@@ -65,6 +67,16 @@ final class OnScreen {
             }
         }
         return null;
+    }
+
+    /** A table row's cell texts, joined with "|". */
+    static String tableRow(TableLayout table, int index) {
+        ViewGroup row = (ViewGroup) table.getChildAt(index);
+        StringBuilder cells = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            cells.append(i == 0 ? "" : "|").append(((TextView) row.getChildAt(i)).getText());
+        }
+        return cells.toString();
     }
 
     /** The row view at a position once the list shows it. */

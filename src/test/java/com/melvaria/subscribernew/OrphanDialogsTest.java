@@ -1,5 +1,8 @@
 package com.melvaria.subscribernew;
 
+import static com.melvaria.subscribernew.OnScreen.dialog;
+import static com.melvaria.subscribernew.OnScreen.tableRow;
+import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TableLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -57,15 +59,7 @@ public class OrphanDialogsTest {
     private static View show(Activity host, DialogFragment dialog, String tag) {
         dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
         dialog.show(((FragmentActivity) host).getSupportFragmentManager(), tag);
-        return found(host, tag);
-    }
-
-    private static View found(Activity host, String tag) {
-        Tries.await(() -> {
-            Fragment f = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && f.getView() != null;
-        });
-        return ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag(tag).getView();
+        return dialog(host, tag);
     }
 
     private static RecyclerView rows(View root, int id, int count) {
@@ -73,19 +67,6 @@ public class OrphanDialogsTest {
         Tries.await(() -> list.getAdapter() != null && list.getChildCount() == count);
         Tries.settle(); // a list that is loaded twice (on create and on resume) shows the last load
         return list;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String row(TableLayout table, int index) {
-        ViewGroup row = (ViewGroup) table.getChildAt(index);
-        StringBuilder cells = new StringBuilder();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            cells.append(i == 0 ? "" : "|").append(((TextView) row.getChildAt(i)).getText());
-        }
-        return cells.toString();
     }
 
     /** Asha's ACTIVE card's "manage package" screen, reached through the UI. */
@@ -102,7 +83,7 @@ public class OrphanDialogsTest {
         plans.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.sendchannel1).performClick();
-        return found(manage, "fragment_addon_dialog");
+        return dialog(manage, "fragment_addon_dialog");
     }
 
     @Test
@@ -114,14 +95,14 @@ public class OrphanDialogsTest {
         assertEquals("Count :  2", text(dialog, R.id.addoncount));
         assertEquals("Kids Addon", text(list.getChildAt(0), R.id.Tv_addon_channelname));
         list.getChildAt(1).findViewById(R.id.Btn_addon_info).performClick();
-        View channels = found(manage, "Title");
+        View channels = dialog(manage, "Title");
         assertEquals("World Cinema", text(rows(channels, R.id.rv_subscriber_list_dialog2, 3).getChildAt(0), R.id.rv_ChannelList_channelname));
         channels.findViewById(R.id.btn_subscriber_cancel2).performClick();
         list.getChildAt(1).findViewById(R.id.Checkbox_addon).performClick();
         View total = sendWithThreeMonths(manage, dialog);
         TableLayout table = total.findViewById(R.id.table_layout_addon);
-        assertEquals("CHANNEL|CUSTOMER AMOUNT", row(table, 0));
-        assertEquals("Movies Addon|94.4", row(table, 1));
+        assertEquals("CHANNEL|CUSTOMER AMOUNT", tableRow(table, 0));
+        assertEquals("Movies Addon|94.4", tableRow(table, 1));
         assertEquals("₹    283.2", text(total, R.id.AddonDialog_mrpamount));
     }
 
@@ -137,7 +118,7 @@ public class OrphanDialogsTest {
         rows(dialog, R.id.rv_addon_dialog, 2).getChildAt(1).findViewById(R.id.Checkbox_addon).performClick();
         View total = sendWithThreeMonths(screen.get(), dialog);
 
-        assertEquals("Movies Addon|94.4", row(total.findViewById(R.id.table_layout_addon), 1));
+        assertEquals("Movies Addon|94.4", tableRow(total.findViewById(R.id.table_layout_addon), 1));
         assertEquals("₹    283.2", text(total, R.id.AddonDialog_mrpamount));
     }
 
@@ -201,9 +182,9 @@ public class OrphanDialogsTest {
                 new ArrayList<>(Arrays.asList(25.0, 18.0)), false, 43.0, 7.74), "alacarte");
         TableLayout table = bill.findViewById(R.id.table_layout_alacarte);
 
-        assertEquals("CHANNEL|CUSTOMER AMOUNT", row(table, 0));
-        assertEquals("Cricket Live|25.0", row(table, 1));
-        assertEquals("Cinema One|18.0", row(table, 2));
+        assertEquals("CHANNEL|CUSTOMER AMOUNT", tableRow(table, 0));
+        assertEquals("Cricket Live|25.0", tableRow(table, 1));
+        assertEquals("Cinema One|18.0", tableRow(table, 2));
         assertEquals("₹     50.74", text(bill, R.id.Addon_mrpamount));
         bill.findViewById(R.id.can).performClick();
         Tries.await(() -> manage.getSupportFragmentManager().findFragmentByTag("alacarte") == null);
@@ -214,7 +195,7 @@ public class OrphanDialogsTest {
         ManagePackage manage = manage().get();
         manage.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, SubscriberBillFragment.newInstance("8001000000000011", "Asha Verma"), "bill").commit();
-        View bill = found(manage, "bill");
+        View bill = dialog(manage, "bill");
 
         assertEquals(View.VISIBLE, bill.findViewById(R.id.table_layout_manageremoveBill).getVisibility());
         assertEquals("Recharge", text(bill, R.id.Btn_updaterecharge1));
@@ -241,12 +222,12 @@ public class OrphanDialogsTest {
     public void productsTableListsTheSubscribersPackages() {
         FragmentActivity drawer = (FragmentActivity) Tries.drawer("ravi", "ravi5678");
         drawer.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ProductFragment.newInstance(), "products").commit();
-        TableLayout table = found(drawer, "products").findViewById(R.id.table_layout_product);
+        TableLayout table = dialog(drawer, "products").findViewById(R.id.table_layout_product);
         Tries.await(() -> table.getChildCount() == 4);
 
-        assertEquals("ID|PRODUCT NAME|RATE|START DATE|END DATE", row(table, 0));
-        assertEquals("502|Basic Pack|100.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", row(table, 1));
-        assertEquals("502|Kids Addon|40.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", row(table, 2));
+        assertEquals("ID|PRODUCT NAME|RATE|START DATE|END DATE", tableRow(table, 0));
+        assertEquals("502|Basic Pack|100.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", tableRow(table, 1));
+        assertEquals("502|Kids Addon|40.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", tableRow(table, 2));
     }
 
     /** Asha's card's package screen (its add-on tile), with a fragment added over it as a caller would. */
@@ -255,7 +236,7 @@ public class OrphanDialogsTest {
         details.findViewById(R.id.addonchannel).performClick();
         FragmentActivity packages = (FragmentActivity) Tries.follow(details);
         packages.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, tag).commit();
-        return found(packages, tag);
+        return dialog(packages, tag);
     }
 
     @Test
@@ -279,7 +260,7 @@ public class OrphanDialogsTest {
         assertEquals("Total Count :  3", text(page, R.id.addoncount));
         assertEquals("RATE  : 60.0", text(list.getChildAt(0), R.id.Tv_addon_channelrate));
         list.getChildAt(0).findViewById(R.id.Btn_addon_info).performClick();
-        View channels = found((Activity) page.getContext(), "Title");
+        View channels = dialog((Activity) page.getContext(), "Title");
         rows(channels, R.id.rv_subscriber_list_dialog2, 2);
         assertEquals("Sports Addon", text(channels, R.id.tv_header2));
         assertEquals("Total Count : 2", text(channels, R.id.title));

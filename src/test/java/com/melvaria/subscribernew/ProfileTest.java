@@ -1,6 +1,6 @@
 package com.melvaria.subscribernew;
 
-import static com.melvaria.subscribernew.HomeTest.text;
+import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

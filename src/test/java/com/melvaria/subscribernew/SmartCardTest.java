@@ -1,20 +1,19 @@
 package com.melvaria.subscribernew;
 
-import static com.melvaria.subscribernew.HomeTest.text;
+import static com.melvaria.subscribernew.OnScreen.alert;
+import static com.melvaria.subscribernew.OnScreen.dialog;
+import static com.melvaria.subscribernew.OnScreen.tableRow;
+import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.melvaria.subscribernew.activities.AggreActivity;
 
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A card's details and actions: the balance gate, refresh and force-tune, PIN change, active channels. */
@@ -45,20 +43,6 @@ public class SmartCardTest {
         AlertDialog alert = alert();
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return String.valueOf(shadowOf(alert).getMessage());
-    }
-
-    private static AlertDialog alert() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
-    }
-
-    private static View dialog(Activity host, String tag) {
-        Tries.await(() -> ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     @Test
@@ -117,17 +101,9 @@ public class SmartCardTest {
         TableLayout table = dialog(details, "fragment_package_update").findViewById(R.id.table_layout_resume);
         Tries.await(() -> table.getChildCount() == 3);
 
-        assertEquals("PACKAGES|PACKAGES TYPES|VALID  DAYS|EXPIRY DATE", row(table, 0));
-        assertEquals("Basic Pack|BASE|30|2029-06-30 23:59:59", row(table, 1));
-        assertEquals("Kids Addon|ADDON|30|2029-06-30 23:59:59", row(table, 2));
+        assertEquals("PACKAGES|PACKAGES TYPES|VALID  DAYS|EXPIRY DATE", tableRow(table, 0));
+        assertEquals("Basic Pack|BASE|30|2029-06-30 23:59:59", tableRow(table, 1));
+        assertEquals("Kids Addon|ADDON|30|2029-06-30 23:59:59", tableRow(table, 2));
     }
 
-    private static String row(TableLayout table, int index) {
-        ViewGroup row = (ViewGroup) table.getChildAt(index);
-        StringBuilder cells = new StringBuilder();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            cells.append(i == 0 ? "" : "|").append(((TextView) row.getChildAt(i)).getText());
-        }
-        return cells.toString();
-    }
 }
