@@ -38,8 +38,9 @@ public class LiveTvTest {
     @Test
     public void seeAllOfASearchedCategoryPlaysAChannel() {
         Activity channels = liveTv();
-        ((EditText) channels.findViewById(R.id.image_edit)).setText("spo");
         RecyclerView categories = channels.findViewById(R.id.Rv_channellist);
+        row(categories, 1); // the user searches once the categories show
+        ((EditText) channels.findViewById(R.id.image_edit)).setText("spo");
         Tries.await(() -> categories.getAdapter().getItemCount() == 1);
         row(categories, 0).findViewById(R.id.seeall).performClick();
 
