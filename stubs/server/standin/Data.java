@@ -1,6 +1,9 @@
 package standin;
 
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,6 +17,12 @@ class Data {
     List<Dialogs.Operator> operators;
     List<Packages.Offer> catalogue;
     List<Packages.Plan> plans;
+    // live TV, online payments and recharge history (Media), as the app's replies carry them
+    List<Map<String, Object>> channelCategories;
+    Map<String, Map<String, Object>> operatorPolicies;
+    Map<String, Object> paymentGateway;
+    List<Map<String, Object>> onlinePayments;
+    List<Map<String, Object>> rechargeHistory;
 
     static class Mso {
         int id;
@@ -95,5 +104,32 @@ class Data {
             }
         }
         return null;
+    }
+
+    static boolean expired(String stamp) {
+        return LocalDateTime.parse(stamp, STAMP).isBefore(LocalDateTime.now());
+    }
+
+    /** The plan with the request's id, or null. */
+    Packages.Plan plan(String id) {
+        for (Packages.Plan p : plans) {
+            if (String.valueOf(p.planId).equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The plans as the app's PlanNameListResponse reads them. */
+    List<Map<String, Object>> planList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Packages.Plan p : plans) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("plan_id", p.planId);
+            m.put("plan_name", p.planName);
+            m.put("days", p.days);
+            list.add(m);
+        }
+        return list;
     }
 }

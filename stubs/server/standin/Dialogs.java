@@ -28,7 +28,7 @@ class Dialogs {
     }
 
     void register(Map<String, StandInServer.Route> routes) {
-        routes.put("/RSMS/sublcogetallpackageplanlist_v_1_0.do", f -> plans());
+        routes.put("/RSMS/sublcogetallpackageplanlist_v_1_0.do", f -> data.planList());
         routes.put("/RSMS/lcogetbalance.do", this::balance);
         routes.put("/RSMS/sublcogetalladdonpackagelistbysmartcard_v_1_0.do", this::cardAddons);
         routes.put("/RSMS/sublcogetalladdonpackagelist_v_1_0.do", f -> addons());
@@ -48,24 +48,8 @@ class Dialogs {
         return null;
     }
 
-    private static boolean active(Data.Product p) {
-        return LocalDateTime.parse(p.expiryDate, Data.STAMP).isAfter(LocalDateTime.now());
-    }
-
     private static LocalDateTime start(Data.Product p) {
         return LocalDateTime.parse(p.expiryDate, Data.STAMP).minusDays(p.planDays);
-    }
-
-    private Object plans() {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Packages.Plan p : data.plans) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("plan_id", p.planId);
-            m.put("plan_name", p.planName);
-            m.put("days", p.days);
-            list.add(m);
-        }
-        return list;
     }
 
     private Object balance(Map<String, String> f) {
@@ -88,7 +72,7 @@ class Dialogs {
         for (Packages.Offer p : c == null ? new ArrayList<Packages.Offer>() : data.catalogue) {
             boolean held = false;
             for (Data.Product have : c.products) {
-                held |= have.name.equalsIgnoreCase(p.name) && active(have);
+                held |= have.name.equalsIgnoreCase(p.name) && !Data.expired(have.expiryDate);
             }
             if ("ADDON".equals(p.type) && !held) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -151,17 +135,14 @@ class Dialogs {
         if (c == null) {
             return "Smartcard not found";
         }
-        Packages.Plan plan = null;
-        for (Packages.Plan p : data.plans) {
-            plan = String.valueOf(p.planId).equals(f.get("plan_id")) ? p : plan;
-        }
+        Packages.Plan plan = data.plan(f.get("plan_id"));
         if (plan == null) {
             return "Please select a plan";
         }
         for (Data.Product p : c.products) {
             Packages.Offer ch = offer("ALACARTE", p.name);
             if (ch != null && String.valueOf(ch.productId).equals(f.get("product_id"))) {
-                LocalDateTime from = active(p) ? LocalDateTime.parse(p.expiryDate, Data.STAMP) : LocalDateTime.now();
+                LocalDateTime from = !Data.expired(p.expiryDate) ? LocalDateTime.parse(p.expiryDate, Data.STAMP) : LocalDateTime.now();
                 p.expiryDate = from.plusDays(plan.days).format(Data.STAMP);
                 return "Alacarte Added Successfully";
             }
@@ -172,22 +153,18 @@ class Dialogs {
     /** The subscriber's base and add-on packages on all cards. */
     private Object products(Map<String, String> f) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Data.Subscriber s : data.subscribers) {
-            if (!String.valueOf(s.subId).equals(f.get("sub_id"))) {
-                continue;
-            }
-            for (Data.Card c : s.smartcards) {
-                for (Data.Product p : c.products) {
-                    Packages.Offer pk = offer(null, p.name);
-                    if (pk != null && !"ALACARTE".equals(pk.type)) {
-                        Map<String, Object> m = new LinkedHashMap<>();
-                        m.put("sub_id", s.subId);
-                        m.put("product_name", p.name);
-                        m.put("rate", pk.rate);
-                        m.put("start_date", start(p).format(Data.STAMP));
-                        m.put("end_date", p.expiryDate);
-                        list.add(m);
-                    }
+        Data.Subscriber s = data.bySubId(f.get("sub_id"));
+        for (Data.Card c : s == null ? new ArrayList<Data.Card>() : s.smartcards) {
+            for (Data.Product p : c.products) {
+                Packages.Offer pk = offer(null, p.name);
+                if (pk != null && !"ALACARTE".equals(pk.type)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("sub_id", s.subId);
+                    m.put("product_name", p.name);
+                    m.put("rate", pk.rate);
+                    m.put("start_date", start(p).format(Data.STAMP));
+                    m.put("end_date", p.expiryDate);
+                    list.add(m);
                 }
             }
         }

@@ -1,20 +1,10 @@
 /*
- * The stand-in's live-TV, online-payment and history paths (see StandInServer): channels, policies, plans and
+ * The stand-in's live-TV, online-payment and history paths (see StandInServer): channels, policies and
  * histories come from data.json; payments that the app starts are kept in memory. Its payment gateway is the
  * billing stand-in, which never takes money, so no payment here is ever credited.
  */
 package standin;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.GsonBuilder;
-
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,29 +14,13 @@ import java.util.Map;
 
 final class Media {
 
-    /** This class's keys of data.json. */
-    static class Store {
-        List<Map<String, Object>> channelCategories;
-        Map<String, Map<String, Object>> operatorPolicies;
-        Map<String, Object> paymentGateway;
-        List<Map<String, Object>> onlinePayments;
-        List<Map<String, Object>> rechargeHistory;
-    }
-
     private final Data data;
-    private final Store store;
     private final Map<Integer, String> watching = new HashMap<>();
     private int orders;
 
     Media(Data data, Map<String, StandInServer.Route> routes) {
         this.data = data;
-        InputStream in = Media.class.getResourceAsStream("data.json");
-        try (Reader reader = new InputStreamReader(in != null ? in : new FileInputStream("stubs/server/standin/data.json"), StandardCharsets.UTF_8)) {
-            store = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson(reader, Store.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        routes.put("/RSMS/getalllocal_channel_categorywise.do", f -> data.bySubId(f.get("sub_id")) == null ? refused() : store.channelCategories);
+        routes.put("/RSMS/getalllocal_channel_categorywise.do", f -> data.bySubId(f.get("sub_id")) == null ? refused() : data.channelCategories);
         routes.put("/RSMS/getchannellistby_id.do", this::category);
         routes.put("/RSMS/insertchannelactivelog.do", this::channelLog);
         routes.put("/RSMS/sub_terms_condition.do", this::policies);
@@ -78,7 +52,7 @@ final class Media {
         if (data.bySubId(f.get("sub_id")) == null) {
             return refused();
         }
-        for (Map<String, Object> category : store.channelCategories) {
+        for (Map<String, Object> category : data.channelCategories) {
             Object id = channels(category).get(0).get("category_id");
             if (String.valueOf(((Number) id).intValue()).equals(f.get("category_id"))) {
                 return channels(category);
@@ -92,7 +66,7 @@ final class Media {
         if (s == null) {
             return "Unknown subscriber";
         }
-        for (Map<String, Object> category : store.channelCategories) {
+        for (Map<String, Object> category : data.channelCategories) {
             for (Map<String, Object> channel : channels(category)) {
                 if (channel.get("channel_id").equals(f.get("channel_id"))) {
                     String was = watching.put(s.subId, f.get("channel_id"));
@@ -111,7 +85,7 @@ final class Media {
             return refused();
         }
         List<Object> list = new ArrayList<>();
-        list.add(store.operatorPolicies.get(String.valueOf(s.operatorId)));
+        list.add(data.operatorPolicies.get(String.valueOf(s.operatorId)));
         return list;
     }
 
@@ -133,8 +107,8 @@ final class Media {
         payment.put("pay_response", "Transaction pending");
         payment.put("cas_response", "");
         payment.put("is_refresh", true);
-        store.onlinePayments.add(payment);
-        Map<String, Object> request = new LinkedHashMap<>(store.paymentGateway);
+        data.onlinePayments.add(payment);
+        Map<String, Object> request = new LinkedHashMap<>(data.paymentGateway);
         request.put("merchant_transaction_id", order);
         request.put("name", s.name);
         request.put("mail", s.email);
@@ -147,7 +121,7 @@ final class Media {
     }
 
     private Map<String, Object> payment(Data.Subscriber s, String order) {
-        for (Map<String, Object> p : store.onlinePayments) {
+        for (Map<String, Object> p : data.onlinePayments) {
             if (s.username.equals(p.get("username")) && p.get("transaction_id").equals(order)) {
                 return p;
             }
@@ -176,7 +150,7 @@ final class Media {
             return refused();
         }
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> p : store.onlinePayments) {
+        for (Map<String, Object> p : data.onlinePayments) {
             if (s.username.equals(p.get("username")) && inRange(p.get("log_date"), f)) {
                 list.add(p);
             }
@@ -207,11 +181,8 @@ final class Media {
             return refused();
         }
         List<Object> list = new ArrayList<>();
-        boolean own = false;
-        for (Data.Card c : s.smartcards) {
-            own |= c.smartcard.equals(f.get("smartcard"));
-        }
-        for (Map<String, Object> r : store.rechargeHistory) {
+        boolean own = Data.card(s, f.get("smartcard")) != null;
+        for (Map<String, Object> r : data.rechargeHistory) {
             if (own && r.get("smartcard").equals(f.get("smartcard")) && inRange(r.get("log_date"), f)) {
                 list.add(r);
             }

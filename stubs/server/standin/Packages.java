@@ -76,14 +76,7 @@ class Packages {
 
     private Data.Card card(Map<String, String> f) {
         Data.Subscriber s = data.user(f);
-        if (s != null) {
-            for (Data.Card c : s.smartcards) {
-                if (c.smartcard.equals(f.get("smartcard"))) {
-                    return c;
-                }
-            }
-        }
-        return null;
+        return s == null ? null : Data.card(s, f.get("smartcard"));
     }
 
     private Offer offer(String id) {
@@ -168,7 +161,7 @@ class Packages {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Offer o : data.catalogue) {
             Data.Product p = held(c, o);
-            if (o.type.equals(type) && ("BASE".equals(type) || p == null || time(p.expiryDate).isBefore(LocalDateTime.now()))) {
+            if (o.type.equals(type) && ("BASE".equals(type) || p == null || Data.expired(p.expiryDate))) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("product_id", String.valueOf(o.productId));
                 m.put("package_type", code(o.type));
@@ -188,15 +181,7 @@ class Packages {
         if (data.user(f) == null) {
             return new StandInServer.Refused(REFUSED);
         }
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Plan plan : data.plans) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("plan_id", plan.planId);
-            m.put("plan_name", plan.planName);
-            m.put("days", plan.days);
-            list.add(m);
-        }
-        return list;
+        return data.planList();
     }
 
     private Object channels(Map<String, String> f, String type) {
@@ -277,10 +262,7 @@ class Packages {
         Data.Subscriber s = data.user(f);
         Data.Card c = card(f);
         Offer o = offer(f.get("package_id"));
-        Plan plan = null;
-        for (Plan each : data.plans) {
-            plan = String.valueOf(each.planId).equals(f.get("plan_id")) ? each : plan;
-        }
+        Plan plan = data.plan(f.get("plan_id"));
         String refusal = c == null ? REFUSED : o == null || !"BASE".equals(o.type) ? "Select a base package"
                 : renew && plan == null ? "Select a plan" : null;
         double months = renew && plan != null ? plan.days / 30.0 : 1;
@@ -375,9 +357,7 @@ class Packages {
         long days = 0;
         try {
             if ("1".equals(mode)) {
-                for (Plan plan : data.plans) {
-                    days = String.valueOf(plan.planId).equals(value) ? plan.days : days;
-                }
+                days = data.plan(value) == null ? 0 : data.plan(value).days;
             } else if ("2".equals(mode)) {
                 days = ChronoUnit.DAYS.between(from.toLocalDate(), LocalDate.parse(value));
             } else if ("3".equals(mode) && perMonth > 0) {

@@ -190,10 +190,6 @@ public class StandInServer {
         return list;
     }
 
-    private static boolean expired(String stamp) {
-        return LocalDateTime.parse(stamp, Data.STAMP).isBefore(LocalDateTime.now());
-    }
-
     private static Map<String, Object> summary(Data.Card c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("smartcard", c.smartcard);
@@ -201,7 +197,7 @@ public class StandInServer {
         m.put("card_status", c.status);
         m.put("package_name", c.packageName);
         m.put("expiry_date", c.expiryDate);
-        m.put("package_status", expired(c.expiryDate) ? "Expired" : "Not Expired");
+        m.put("package_status", Data.expired(c.expiryDate) ? "Expired" : "Not Expired");
         m.put("pin", c.pin);
         return m;
     }
@@ -288,7 +284,7 @@ public class StandInServer {
         int addons = 0;
         int alacartes = 0;
         for (Data.Product p : c.products) {
-            if (!expired(p.expiryDate)) {
+            if (!Data.expired(p.expiryDate)) {
                 addons += "ADDON".equals(p.type) ? 1 : 0;
                 alacartes += "ALACARTE".equals(p.type) ? 1 : 0;
             }
@@ -349,7 +345,7 @@ public class StandInServer {
         List<Map<String, Object>> list = new ArrayList<>();
         if (c != null && String.valueOf(s.operatorId).equals(f.get("operator_id"))) {
             for (Data.Product p : c.products) {
-                if (!expired(p.expiryDate)) {
+                if (!Data.expired(p.expiryDate)) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("channel_name", p.name);
                     m.put("product_type", p.type);

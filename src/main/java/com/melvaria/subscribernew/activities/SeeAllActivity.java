@@ -106,11 +106,6 @@ public class SeeAllActivity extends AppCompatActivity {
                 // adapter, which reads "newchannelid" as the previous channel after this call,
                 // stores it there itself.
                 Integer categoryId = SeeAllActivity.this.mCategoryId;
-                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SeeAllActivity.this);
-                SharedPreferences.Editor editor = preferences.edit();
-                // apply() writes asynchronously, but the value is visible to later reads in this
-                // process right away.
-                editor.apply();
                 Intent intent = new Intent(SeeAllActivity.this, PlayerActivity.class);
                 // 67141632 is 0x04008000, which is FLAG_ACTIVITY_CLEAR_TOP (0x04000000) |
                 // FLAG_ACTIVITY_CLEAR_TASK (0x00008000).

@@ -55,7 +55,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
     private static final String PLAN = "plans";
     private static final String PLANID = "plansids";
     private static final String ADDONPACKAGEID = "addonpackageid";
-    static List<Integer> Productid = new ArrayList<>();
+    static List<String> Productid = new ArrayList<>();
     @BindView(R.id.Tv_manageRecharge_smartcard1)
     TextView mSmartcard;
     @BindView(R.id.Tv_manageRecharge_subacribername1)
@@ -119,7 +119,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
         if (getArguments() != null) {
             smartcard = getArguments().getString(SMARTCARD);
             subscribername = getArguments().getString(SUBSCRIBERNAME);
-            Productid = (List<Integer>) getArguments().getSerializable(ADDONPACKAGEID);
+            Productid = (List<String>) getArguments().getSerializable(ADDONPACKAGEID);
         }
     }
 
@@ -136,7 +136,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
         // is sent.
         int i = 1;
         productIds="";
-        for (Object ids : Productid) { // RemoveManagePackage hands the ids over as strings
+        for (String ids : Productid) {
             if(i == Productid.size())
                 productIds = productIds + ids;
             else

@@ -1,5 +1,7 @@
 package com.melvaria.subscribernew.helper;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 
 /** Process-wide holder of the selections that screens hand to each other (packages, taxes, channel and cancel ids). */
@@ -45,13 +47,6 @@ public class AddSubscriberSendDetails {
 
     /** The stored "productId,packageType" entries joined by commas, e.g. "101,2,205,3". */
     public String getaddonchannnelidString() {
-        StringBuilder builder = new StringBuilder();
-        for (String entry : mPackageId) {
-            if (builder.length() > 0) {
-                builder.append(",");
-            }
-            builder.append(entry);
-        }
-        return builder.toString();
+        return TextUtils.join(",", mPackageId);
     }
 }
