@@ -53,10 +53,7 @@ public class LiveTvTest {
     }
 
     private static Activity liveTv() {
-        Activity drawer = Tries.drawer("asha", "asha1234");
-        RecyclerView cards = drawer.findViewById(R.id.rv_subscriber_list_dialog);
-        row(cards, 0).performClick();
-        Activity details = Tries.follow(drawer);
+        Activity details = Tries.cardDetails("asha", "asha1234", "8001000000000011");
         details.findViewById(R.id.livetv).performClick();
         return Tries.follow(details);
     }

@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.test.pg.secure.pgsdkv4.PGConstants;
 import com.test.pg.secure.pgsdkv4.PaymentResultActivity;
 
@@ -82,7 +81,7 @@ public class OnlineRechargeTest {
     @Test
     public void rechargeIsRefusedWhereItIsNotEnabled() {
         AppCompatActivity drawer = (AppCompatActivity) Tries.drawer("ravi", "ravi5678");
-        ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.navigation_bank, 0);
+        HomeTest.pick(drawer, R.id.navigation_bank);
         Tries.await(() -> drawer.getSupportFragmentManager().findFragmentByTag("notification") != null);
 
         DialogFragment notice = (DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag("notification");
@@ -118,7 +117,7 @@ public class OnlineRechargeTest {
     /** The recharge screen as the drawer's RECHARGE item opens it. */
     private static Activity recharge(String user, String password) {
         Activity drawer = Tries.drawer(user, password);
-        ((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.navigation_bank, 0);
+        HomeTest.pick(drawer, R.id.navigation_bank);
         return Tries.follow(drawer);
     }
 
