@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.melvaria.subscribernew.activities.ExoplayerActivity;
@@ -23,6 +25,7 @@ import com.melvaria.subscribernew.activities.MasterSettings;
 import com.melvaria.subscribernew.activities.TestActivity;
 import com.melvaria.subscribernew.activities.VodActivity;
 import com.melvaria.subscribernew.activities.dataofbirth;
+import com.melvaria.subscribernew.helper.LocaleHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Screens that nothing in the app starts: each is started from its own intent. */
+/** The language settings, opened from a card's menu; the screens that nothing in the app starts, each from its own intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
     @Test
-    public void languageChangesToTamilAndStaysChosen() {
-        AppCompatActivity settings = Robolectric.buildActivity(MasterSettings.class).setup().get();
+    public void languageChangesToTamilAndTheNextLaunchReadsIt() {
+        AppCompatActivity card = Tries.cardDetails("asha", "asha1234", "8001000000000011");
+        Menu menu = ((Toolbar) card.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+        assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle());
+        menu.performIdentifierAction(R.id.action_settings, 0);
+        AppCompatActivity settings = (AppCompatActivity) Tries.follow(card);
+        assertEquals(MasterSettings.class, settings.getClass());
         assertEquals("Settings", settings.getSupportActionBar().getTitle());
         assertEquals("ENGLISH", text(settings, R.id.selectlan));
         settings.findViewById(R.id.Language_layout).performClick();
@@ -47,9 +55,9 @@ public class OtherScreensTest {
         Tries.await(() -> "TAMIL".equals(text(settings, R.id.selectlan)));
         assertEquals("மொழி", text(settings, R.id.language));
 
-        AppCompatActivity again = Robolectric.buildActivity(MasterSettings.class).setup().get();
-        assertEquals("அமைப்புகள்", again.getSupportActionBar().getTitle());
-        assertEquals("TAMIL", text(again, R.id.selectlan));
+        Activity login = Tries.launchRegistered();
+        assertEquals("ta", LocaleHelper.getLanguage(login));
+        assertEquals("ta", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

@@ -549,6 +549,9 @@ public class SmartCardDetailsActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
+        if (id == R.id.action_settings) {
+            startActivity(new Intent(SmartCardDetailsActivity.this, MasterSettings.class));
+        }
 
         if(item.getItemId()==android.R.id.home) {
             onBackPressed();
