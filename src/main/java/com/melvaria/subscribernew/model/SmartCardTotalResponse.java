@@ -156,6 +156,10 @@ public class SmartCardTotalResponse implements Parcelable, Comparable<SmartCardT
         dest.writeValue(this.operatorId);
         dest.writeString(this.operatorName);
         dest.writeString(this.address);
+        dest.writeString(this.smartcard);
+        dest.writeString(this.packagename);
+        dest.writeString(this.boxid);
+        dest.writeString(this.expirydate);
     }
 
     /**
@@ -175,6 +179,10 @@ public class SmartCardTotalResponse implements Parcelable, Comparable<SmartCardT
         this.operatorId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.operatorName = in.readString();
         this.address = in.readString();
+        this.smartcard = in.readString();
+        this.packagename = in.readString();
+        this.boxid = in.readString();
+        this.expirydate = in.readString();
     }
 
     /**

@@ -392,6 +392,7 @@ public interface ApiClient {
                                     @Field("device_id") String device_id,
                                     @Field("username") String username,
                                     @Field("password") String password);
+    @FormUrlEncoded
     @POST("/RSMS/sub_newnotification.do")
     Call<ContactsContract.Contacts.Data> getnewnotification(@Field("android_id") String android_id,
                                                             @Field("device_id") String device_id,
