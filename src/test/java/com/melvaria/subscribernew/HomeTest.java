@@ -20,12 +20,16 @@ import com.melvaria.subscribernew.activities.LoginActivity;
 import com.melvaria.subscribernew.activities.NavigationdrawerActivity;
 import com.melvaria.subscribernew.activities.SmartCardDetailsActivity;
 import com.melvaria.subscribernew.activities.subscription_fragment;
+import com.melvaria.subscribernew.model.SubscriberSmartCardDetails;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** After login: the notice, the drawer and its home, the bottom-navigation home, the recharge notice, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,11 @@ public class HomeTest {
         assertEquals("4 Temple Road, Hillside", text(drawer, R.id.mSubAddress));
         assertEquals("   ₹ 0.0\n Balance", text(drawer, R.id.mCurrentBalance));
         assertEquals(2, cards.getChildCount());
+        // an expiry that comes in another pattern is shown as it came
+        ((SubscriberSmartCardDetails) ((List<?>) ReflectionHelpers.getField(cards.getAdapter(), "mSmartCardDetails")).get(0)).setmExpirydate("31/12/2030");
+        cards.getAdapter().notifyItemChanged(0);
+        Tries.await(() -> "31/12/2030".equals(text(cards.getChildAt(0), R.id.expiry_date)));
+        assertEquals("", text(cards.getChildAt(0), R.id.expiry_year));
         cards.getChildAt(1).performClick();
         assertEquals("YOU CARD IS DEACTIVE ", ShadowToast.getTextOfLatestToast());
         cards.getChildAt(0).performClick();

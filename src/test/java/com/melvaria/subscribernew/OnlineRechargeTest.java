@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -23,6 +26,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvaria.subscribernew.activities.AgreeActivityframelayout;
+import com.melvaria.subscribernew.helper.Constants;
 import com.test.pg.secure.pgsdkv4.PGConstants;
 import com.test.pg.secure.pgsdkv4.PaymentResultActivity;
 
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -108,10 +114,71 @@ public class OnlineRechargeTest {
         Tries.await(() -> "Transaction failed".equals(text(row(rows, 1), R.id.Tv_remarks)));
         assertEquals("Transaction failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.mCasResponse).getVisibility());
+        rows.getAdapter().notifyItemChanged(1); // the row bound again, as after scrolling: the refreshed remark stays
+        Tries.await(() -> !rows.isLayoutRequested());
+        assertEquals("Transaction failed", text(row(rows, 1), R.id.Tv_remarks));
 
         // picking another range: the start picker opens on the start date picked before
         DatePicker start = picker(page.findViewById(R.id.oet_online_startdate), history.getParentFragmentManager(), "start date").getDatePicker();
         assertEquals("2025-2-1", start.getYear() + "-" + start.getMonth() + "-" + start.getDayOfMonth());
+    }
+
+    @Test
+    public void aRefreshWithoutAnAnswerClosesItsProgress() {
+        Fragment history = history(recharge("asha", "asha1234"));
+        RecyclerView rows = march(history);
+
+        // the server refuses a password changed since login
+        PreferenceManager.getDefaultSharedPreferences(history.requireContext()).edit().putString("passWord", "old").commit();
+        ProgressDialog progress = refresh(rows, 1);
+        Tries.await(() -> !progress.isShowing());
+        assertEquals("Transaction pending", text(row(rows, 1), R.id.Tv_remarks));
+
+        // no network
+        Constants.getInstance().setBASE_URL("http://localhost:1", history.requireContext());
+        ProgressDialog again = refresh(rows, 1);
+        Tries.await(() -> OnScreen.alert() != null && "CONNECTION FAILURE".equals(shadowOf(OnScreen.alert()).getMessage().toString()));
+        assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void aRefreshAnsweredAfterTheHistoryIsLeftIsDropped() {
+        Activity aggre = recharge("asha", "asha1234");
+        aggre.findViewById(R.id.ll_linearlayout).performClick();
+        Tries.await(() -> shadowOf(aggre).peekNextStartedActivity() != null);
+        ActivityController<AgreeActivityframelayout> frame =
+                Robolectric.buildActivity(AgreeActivityframelayout.class, shadowOf(aggre).getNextStartedActivity()).setup();
+        Fragment history = frame.get().getSupportFragmentManager().findFragmentById(R.id.aggreactivity_frame);
+        Tries.await(() -> history.getView() != null);
+        RecyclerView rows = march(history);
+
+        refresh(rows, 1);
+        frame.get().onBackPressed();
+        frame.pause().stop().destroy();
+        Tries.settle();
+        assertTrue(frame.get().isDestroyed());
+    }
+
+    /** The payments of March 2025, picked as the range: the second is pending. */
+    private static RecyclerView march(Fragment history) {
+        View page = history.requireView();
+        pick(page.findViewById(R.id.oet_online_startdate), history.getParentFragmentManager(), "start date", 2025, 2, 1);
+        pick(page.findViewById(R.id.oet_online_enddate), history.getChildFragmentManager(), "end date", 2025, 2, 31);
+        page.findViewById(R.id.Btn_online_Rechargehistory_Btn).performClick();
+        RecyclerView rows = page.findViewById(R.id.rv_online_Reportrecyclerview);
+        Tries.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        return rows;
+    }
+
+    /** Taps a row's refresh icon and takes Ok on the question: the progress that then shows, its request sent. */
+    private static ProgressDialog refresh(RecyclerView rows, int position) {
+        Object before = ReflectionHelpers.getField(rows.getAdapter(), "progressDialog");
+        row(rows, position).findViewById(R.id.mCasResponse).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        while (ReflectionHelpers.getField(rows.getAdapter(), "progressDialog") == before) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return ReflectionHelpers.getField(rows.getAdapter(), "progressDialog");
     }
 
     /** The recharge screen as the drawer's RECHARGE item opens it. */

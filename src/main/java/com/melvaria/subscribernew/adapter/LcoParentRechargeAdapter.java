@@ -21,8 +21,10 @@ import com.melvaria.subscribernew.model.DatewiserechargeReportForSubLco;
 import com.melvaria.subscribernew.model.OperatorHistoryResponse;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one row per customer, each with a horizontal child list of that customer's products. The
@@ -75,7 +77,7 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
 
         // A rounded value goes to text and back. For example, 123.456 formats to "123.46" and
         // parses to 123.46, while 7.0 formats to "7" and then displays as "7.0".
-        DecimalFormat decimalFormat = new DecimalFormat(".##");
+        DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
 
 
         if (TItle.equals("SubLcoRechargeList")) {

@@ -19,10 +19,12 @@ import com.melvaria.subscribernew.model.DatewiserechargeReportForSubLco;
 import com.melvaria.subscribernew.model.OperatorHistoryResponse;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists one customer's products side by side. A title of "sublcoproduct" reads the sub-LCO product
@@ -67,7 +69,7 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
 
         // Rounds through text the same way as the parent rows: 123.456 becomes "123.46", and 7.0
         // becomes "7", which then displays as "7.0".
-        DecimalFormat decimalFormat = new DecimalFormat(".##");
+        DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
 
         if (TItle.equals("sublcoproduct")) {
             DatewiserechargeReportForSubLco.Customer.Product product1 = mSubLcoProductList.get(position);
@@ -85,8 +87,8 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
             String date = product1.getTransactiondate();
             String expiry = product1.getExpirydate();
             if (expiry != null) {
-                // Both the transaction and expiry strings are read with this pattern. A mismatch
-                // is only logged and leaves the Date as null.
+                // Both the transaction and expiry strings are read with this pattern. On a
+                // mismatch both are shown as the server sent them.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date transDate = null;
                 Date expiryDate = null;
@@ -95,6 +97,11 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
                     expiryDate = sdf.parse(expiry);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    holder.mtransdate.setText(date);
+                    holder.mtransyear.setText("");
+                    holder.mexpirydate.setText(expiry);
+                    holder.mexpiryyear.setText("");
+                    return;
                 }
                 SimpleDateFormat month_date = new SimpleDateFormat("MM");
                 // This day pattern ends in a space, so the space appears before the slash in the
@@ -113,6 +120,8 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
                 holder.mexpirydate.setText(e_day + "/" + e_month_name);
                 holder.mexpiryyear.setText(e_year);
             } else {
+                holder.mtransdate.setText("");
+                holder.mtransyear.setText("");
                 holder.mexpirydate.setText("NIL" + "/" + "NIL");
                 holder.mexpiryyear.setText("NIL");
             }
@@ -140,6 +149,11 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
                     expiryDate = sdf.parse(expiry);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    holder.mtransdate.setText(date);
+                    holder.mtransyear.setText("");
+                    holder.mexpirydate.setText(expiry);
+                    holder.mexpiryyear.setText("");
+                    return;
                 }
                 SimpleDateFormat month_date = new SimpleDateFormat("MM");
                 SimpleDateFormat month_day = new SimpleDateFormat("dd ");
@@ -155,6 +169,8 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
                 holder.mexpirydate.setText(e_day + "/" + e_month_name);
                 holder.mexpiryyear.setText(e_year);
             } else {
+                holder.mtransdate.setText("");
+                holder.mtransyear.setText("");
                 holder.mexpirydate.setText("NIL" + "/" + "NIL");
                 holder.mexpiryyear.setText("NIL");
             }

@@ -90,12 +90,18 @@ public class SmartcardListAdapter extends RecyclerView.Adapter<SmartcardListAdap
             SimpleDateFormat date1parase = new SimpleDateFormat("dd ");
             SimpleDateFormat yearparase = new SimpleDateFormat("yyyy");
 
-            String month = monthparse.format(date);
-            String Date = date1parase.format(date);
-            String Year = yearparase.format(date);
+            if (date != null) {
+                String month = monthparse.format(date);
+                String Date = date1parase.format(date);
+                String Year = yearparase.format(date);
 
-            holder.mExpiryDate.setText(Date + "/" + month);
-            holder.mExpiryYear.setText(Year);
+                holder.mExpiryDate.setText(Date + "/" + month);
+                holder.mExpiryYear.setText(Year);
+            } else {
+                // an expiry in another pattern is shown as the server sent it
+                holder.mExpiryDate.setText(getexpirydate);
+                holder.mExpiryYear.setText("");
+            }
         } else {
             // With no expiry date, both views show "NIL".
             holder.mExpiryDate.setText("NIL");

@@ -91,10 +91,15 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
             // two-digit day plus a space, dash, then the four-digit year.
             SimpleDateFormat day_date = new SimpleDateFormat("dd ");
             SimpleDateFormat simpleDateformat1 = new SimpleDateFormat("yyyy");
-            String month_name = simpleDateformat.format(date1);
-            String day_name = day_date.format(date1);
-            String year_name = simpleDateformat1.format(date1);
-            holder.mExpirydate.setText(month_name + "-" + day_name + "-" + year_name);
+            if (date1 != null) {
+                String month_name = simpleDateformat.format(date1);
+                String day_name = day_date.format(date1);
+                String year_name = simpleDateformat1.format(date1);
+                holder.mExpirydate.setText(month_name + "-" + day_name + "-" + year_name);
+            } else {
+                // a date in another pattern is shown as the server sent it
+                holder.mExpirydate.setText(date);
+            }
             holder.mPackagename.setText(value.getPackagename());
         } else {
             SubscriberWiseHistoryResponse.product value = mResponseList.get(position);
@@ -110,10 +115,15 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
             SimpleDateFormat simpleDateformat = new SimpleDateFormat("MMM");
             SimpleDateFormat day_date = new SimpleDateFormat("dd ");
             SimpleDateFormat simpleDateformat1 = new SimpleDateFormat("yyyy");
-            String month_name = simpleDateformat.format(date1);
-            String day_name = day_date.format(date1);
-            String year_name = simpleDateformat1.format(date1);
-            holder.mExpirydate.setText(month_name + "-" + day_name + "-" + year_name);
+            if (date1 != null) {
+                String month_name = simpleDateformat.format(date1);
+                String day_name = day_date.format(date1);
+                String year_name = simpleDateformat1.format(date1);
+                holder.mExpirydate.setText(month_name + "-" + day_name + "-" + year_name);
+            } else {
+                // a date in another pattern is shown as the server sent it
+                holder.mExpirydate.setText(date);
+            }
             holder.mPackagename.setText(value.getPackagename());
 
         }

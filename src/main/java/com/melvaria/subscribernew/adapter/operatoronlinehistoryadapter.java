@@ -160,13 +160,14 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // a reply after the screen has gone is dropped
+                if (onlinerechargefragment.getActivity() == null) return;
                 Log.i(TAG, "ResponseCode: " + response.code());
-                // The progress dialog is dismissed only when a body is present. Retrofit on
-                // Android runs this callback on the main thread, so the row's views can be updated
-                // directly.
+                // The progress dialog is dismissed whatever the reply. Retrofit on Android runs
+                // this callback on the main thread, so the row's views can be updated directly.
+                progressDialog.dismiss();
                 if (response.body() != null) {
                     Log.d("hello","inside the if part");
-                    progressDialog.dismiss();
                     handleonlineRefresh(response.body(),transaction_id, refresh, holder, remarks);
                 } else {
                     Log.i(TAG, "Response is Empty ");
@@ -175,13 +176,17 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                if (onlinerechargefragment.getActivity() == null) return;
+                progressDialog.dismiss();
+                mInfo = Responseinfodialog.alertshow(onlinerechargefragment.getContext(), "CONNECTION FAILURE", Color.RED);
+                mInfo.show();
             }
         });
     }
     /**
-     * Shows the server reply in a dialog and writes it into the row's remarks. The refresh icon
-     * and progress bar are set to GONE, so they also give up their layout space.
+     * Shows the server reply in a dialog, keeps it as the row's remarks and writes it into the
+     * row, if the holder still shows that row. The refresh icon and progress bar are set to GONE,
+     * so they also give up their layout space.
      */
     public void handleonlineRefresh(String loginResponse,String transaction_id, int refresh, MyViewHolder holder, String remarks) {
         Log.i(TAG, "checkPackageUpdate1: " + loginResponse);
@@ -189,6 +194,12 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
         mInfo = Responseinfodialog.alertshow(onlinerechargefragment.getContext(), loginResponse, Color.DKGRAY);
         Log.i("c", String.valueOf(mInfo));
         mInfo.show();
+
+        mOnlinePaymentResponse.get(refresh).setRemarks(loginResponse);
+        mOnlinePaymentResponse.get(refresh).setmis_refresh(false);
+        if (holder.getAdapterPosition() != refresh) {
+            return;
+        }
 
         holder.mrefresh.setVisibility(View.GONE);
         holder.simpleProgressBar.setVisibility(View.GONE);
