@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,6 +56,39 @@ public class BasePackageTest {
         quote.findViewById(R.id.btn_yes).performClick();
         Activity again = Tries.follow(card);
         Tries.await(() -> "PREMIUM PACK".equals(text(again, R.id.txt_packagename)));
+    }
+
+    @Test
+    public void channelListClosedBeforeItArrives() {
+        AppCompatActivity card = Tries.cardDetails("meera", "meera2468", "8001000000000031");
+        Tries.await(() -> "FAMILY PACK".equals(text(card, R.id.txt_packagename)));
+        card.findViewById(R.id.baseChange).performClick();
+        Tries.await(() -> alert() != null);
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View pick = dialog(card, "fragment_new_package");
+        Tries.whileTheServerWaits(() -> {
+            pick.findViewById(R.id.btn_baseinfo).performClick();
+            View channels = dialog(card, "Title");
+            ((EditText) channels.findViewById(R.id.search)).setText("sports");
+            channels.findViewById(R.id.btn_subscriber_cancel2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        Tries.settle();
+        assertNull(card.getSupportFragmentManager().findFragmentByTag("Title"));
+    }
+
+    @Test
+    public void turningThePhoneWhileThePackagesLoad() {
+        AppCompatActivity card = Tries.cardDetails("meera", "meera2468", "8001000000000031");
+        Tries.await(() -> "FAMILY PACK".equals(text(card, R.id.txt_packagename)));
+        Tries.whileTheServerWaits(() -> {
+            card.findViewById(R.id.baseChange).performClick();
+            dialog(card, "fragment_new_package");
+            card.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        Tries.settle();
+        Tries.await(() -> alert() != null); // the picker, set up again, has its list
     }
 
     @Test

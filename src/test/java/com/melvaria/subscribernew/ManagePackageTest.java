@@ -5,10 +5,12 @@ import static com.melvaria.subscribernew.OnScreen.row;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,7 +19,11 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,8 +106,65 @@ public class ManagePackageTest {
         Tries.await(() -> manage.getSupportFragmentManager().findFragmentByTag("Title") == null && packages.getAdapter().getItemCount() == 2);
     }
 
+    @Test
+    public void backingOutOfTheSuccessAlertStaysOnTheScreen() {
+        AppCompatActivity manage = managePackage("8001000000000033");
+        Tries.await(() -> ((Spinner) manage.findViewById(R.id.spinner_month)).getAdapter() != null);
+        manage.findViewById(R.id.btn_managepackage_packageupdate).performClick();
+        View quote = dialog(manage, "fragment_package_update");
+        Tries.await(() -> !text(quote, R.id.Tv_customeramount).isEmpty());
+        quote.findViewById(R.id.resumeyes).performClick();
+        Tries.await(() -> OnScreen.alert() != null);
+        // back twice before the details screen opens: the alert, then the dialog
+        OnScreen.alert().onBackPressed();
+        ((DialogFragment) manage.getSupportFragmentManager().findFragmentByTag("fragment_package_update")).getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(manage.getSupportFragmentManager().findFragmentByTag("fragment_package_update"));
+        assertNull(shadowOf(manage).getNextStartedActivity());
+    }
+
+    @Test
+    public void removalSearchTypedBeforeTheListArrives() {
+        AppCompatActivity manage = managePackage("8001000000000034");
+        Tries.whileTheServerWaits(() -> {
+            manage.findViewById(R.id.removepackage).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) dialog(manage, "Title").findViewById(R.id.Et_cancel_search1)).setText("movies");
+        });
+        row(dialog(manage, "Title").findViewById(R.id.rv_cancel_recyclerview1), R.id.Tv_cancel_packagename1, "Movies Addon");
+    }
+
+    @Test
+    public void amountsWithFractionsShowInACommaLocale() {
+        AppCompatActivity manage = managePackage("asha", "asha1234", "8001000000000011");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the device language changes while the app runs
+        try {
+            Tries.await(() -> ((Spinner) manage.findViewById(R.id.spinner_month)).getAdapter() != null);
+            manage.findViewById(R.id.btn_managepackage_packageupdate).performClick();
+            View quote = dialog(manage, "fragment_package_update");
+            Tries.await(() -> !text(quote, R.id.Tv_customeramount).isEmpty());
+            assertEquals("395.3", text(quote, R.id.Tv_customeramount));
+            quote.findViewById(R.id.resumeno).performClick();
+
+            manage.findViewById(R.id.removepackage).performClick();
+            View remove = dialog(manage, "Title");
+            row(remove.findViewById(R.id.rv_cancel_recyclerview1), R.id.Tv_cancel_packagename1, "News 24").findViewById(R.id.Tv_days1).performClick();
+            remove.findViewById(R.id.Tv_cancel_update1).performClick();
+            View confirm = dialog(manage, "fragment_addon_dialog");
+            Tries.await(() -> !text(confirm, R.id.Tv_currentbalances).isEmpty());
+            assertEquals("1500.5", text(confirm, R.id.Tv_currentbalances));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     private static AppCompatActivity managePackage(String smartcard) {
-        AppCompatActivity card = Tries.cardDetails("meera", "meera2468", smartcard);
+        return managePackage("meera", "meera2468", smartcard);
+    }
+
+    private static AppCompatActivity managePackage(String user, String password, String smartcard) {
+        AppCompatActivity card = Tries.cardDetails(user, password, smartcard);
         Tries.await(() -> !text(card, R.id.Tv_subbalance).isEmpty());
         card.findViewById(R.id.managepackage).performClick();
         return (AppCompatActivity) Tries.follow(card);

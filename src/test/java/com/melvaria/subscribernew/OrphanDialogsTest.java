@@ -4,6 +4,7 @@ import static com.melvaria.subscribernew.OnScreen.dialog;
 import static com.melvaria.subscribernew.OnScreen.tableRow;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,11 +35,15 @@ import com.melvaria.subscribernew.fragment.AlacartepackaglistFragment;
 import com.melvaria.subscribernew.fragment.ExistAlacarte;
 import com.melvaria.subscribernew.fragment.ProductFragment;
 import com.melvaria.subscribernew.helper.SearchableSpinner;
+import com.melvaria.subscribernew.network.ApiClient;
+import com.melvaria.subscribernew.network.ServiceGenerator;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +127,34 @@ public class OrphanDialogsTest {
         assertEquals("₹    283.2", text(total, R.id.AddonDialog_mrpamount));
     }
 
+    @Test
+    public void addonSearchTypedBeforeTheListArrives() {
+        ManagePackage manage = manage().get();
+        Tries.whileTheServerWaits(() -> {
+            View dialog = show(manage, AddonPackageDialog.newInstance(0, "8001000000000011", "Asha Verma"), "addon");
+            ((EditText) dialog.findViewById(R.id.et_search_addon_dialog)).setText("kids");
+        });
+        assertEquals("Kids Addon", text(rows(dialog(manage, "addon"), R.id.rv_addon_dialog, 2).getChildAt(0), R.id.Tv_addon_channelname));
+    }
+
+    @Test
+    public void totalsWithFractionsInACommaLocale() {
+        ManagePackage manage = manage().get();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the device language changes while the app runs
+        try {
+            View dialog = show(manage, AddonPackageDialog.newInstance(0, "8001000000000011", "Asha Verma"), "addon");
+            rows(dialog, R.id.rv_addon_dialog, 2).getChildAt(1).findViewById(R.id.Checkbox_addon).performClick();
+            assertEquals("₹    283.2", text(sendWithThreeMonths(manage, dialog), R.id.AddonDialog_mrpamount));
+            View bill = show(manage, AlacarteRechargeDetailsDialog.newInstance(new ArrayList<>(Arrays.asList("Cricket Live,404,25.0")),
+                    25.0, 25.0, 25000.0, new ArrayList<>(Arrays.asList("404")), "8001000000000011", 1,
+                    new ArrayList<>(Arrays.asList(25.0)), false, 25.0, 4.5), "alacarte");
+            assertEquals("₹     29.5", text(bill, R.id.Addon_mrpamount)); // 25 MRP and 4.5 tax
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     /** The caller that ExistAlacarte implies: a dialog that holds it, handed to it with setDialog, and its listener. */
     public static class ExistingChannels extends DialogFragment implements ExistAlacarte.ChannelAddedCallbackExists {
         int refreshed;
@@ -175,6 +208,26 @@ public class OrphanDialogsTest {
     }
 
     @Test
+    public void extendingAfterTheBalanceCameInACommaLocale() {
+        Activity details = SmartCardTest.details("asha", "asha1234");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the device language changes while the app runs
+        try {
+            ExistingChannels holder = new ExistingChannels();
+            rows(show(details, holder, "exist"), R.id.rv_existsallacarte, 2).getChildAt(0).findViewById(R.id.Btn_Existsalacarte_extend).performClick();
+            Tries.await(() -> holder.getChildFragmentManager().findFragmentByTag("dialog") != null);
+            View extend = holder.getChildFragmentManager().findFragmentByTag("dialog").getView();
+            SearchableSpinner plans = extend.findViewById(R.id.packagespinner4);
+            Tries.await(() -> plans.getCount() == 3);
+            Tries.settle(); // the operator's balance, 25000.0, has come too
+            plans.setSelection(1);
+            Tries.await(() -> text(extend, R.id.tv_amount).equals("45.0"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void alacarteTotalListsTheChannelsAndMrpWithTax() {
         ManagePackage manage = manage().get();
         View bill = show(manage, AlacarteRechargeDetailsDialog.newInstance(new ArrayList<>(Arrays.asList("Cricket Live,404,25.0", "Cinema One,406,18.0")),
@@ -206,6 +259,22 @@ public class OrphanDialogsTest {
         assertEquals("Success", newPassword(Tries.drawer("ravi", "ravi5678"), "ravi9999"));
         // the next login takes the new password; this also puts ravi's back
         assertEquals("Success", newPassword(Tries.drawer("ravi", "ravi9999"), "ravi5678"));
+    }
+
+    @Test
+    public void newPasswordDialogClosedBeforeTheReply() {
+        FragmentActivity drawer = (FragmentActivity) Tries.drawer("ravi", "ravi5678");
+        NewPassWordDialog password = NewPassWordDialog.newInstance();
+        View dialog = show(drawer, password, "password");
+        ((EditText) dialog.findViewById(R.id.password_new)).setText("ravi9999");
+        ((EditText) dialog.findViewById(R.id.password_confirm)).setText("ravi9999");
+        Tries.whileTheServerWaits(() -> {
+            dialog.findViewById(R.id.btn_password_create).performClick();
+            password.getDialog().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        Tries.settle();
+        assertNull(drawer.getSupportFragmentManager().findFragmentByTag("password"));
     }
 
     private static String newPassword(Activity drawer, String next) {
@@ -264,6 +333,19 @@ public class OrphanDialogsTest {
         rows(channels, R.id.rv_subscriber_list_dialog2, 2);
         assertEquals("Sports Addon", text(channels, R.id.tv_header2));
         assertEquals("Total Count : 2", text(channels, R.id.title));
+    }
+
+    @Test
+    public void refusedChannelListIsSearchedSafely() throws IOException {
+        View page = onPackageScreen(Addonpackagelistfragment.newInstance(), "addons");
+        RecyclerView list = rows(page, R.id.rv_commonaddon, 3);
+        // the password is changed on another device meanwhile, so the server refuses the next request
+        ServiceGenerator.createService(ApiClient.class, "http://localhost:8080").getUpdatepassword("", "", "asha", "asha1234", "asha0000").execute();
+        list.getChildAt(0).findViewById(R.id.Btn_addon_info).performClick();
+        View channels = dialog((Activity) page.getContext(), "Title");
+        Tries.settle();
+        ((EditText) channels.findViewById(R.id.search)).setText("sports");
+        assertNull(((RecyclerView) channels.findViewById(R.id.rv_subscriber_list_dialog2)).getAdapter());
     }
 
     @Test

@@ -105,6 +105,13 @@ public final class Tries {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Takes the steps while the stand-in holds back its answers, as a slow network would; they come after. */
+    public static void whileTheServerWaits(Runnable steps) {
+        synchronized (ReflectionHelpers.getStaticField(StandInServer.class, "instance")) {
+            steps.run();
+        }
+    }
+
     /** Lets the main looper run until the condition holds, failing after ten seconds. */
     public static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;

@@ -48,9 +48,11 @@ import com.melvaria.subscribernew.network.ApiClient;
 import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -407,7 +409,7 @@ public class AddonPackageDialog extends DialogFragment {
     }
 
     private void selectedchannelamount(double sumall) {
-        DecimalFormat decimalFormat = new DecimalFormat(".##");
+        DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
         double newbalAllchannel = sumall * plandays;
         Double newval = Double.valueOf(decimalFormat.format(newbalAllchannel));
         Double newbalance = newbal - newval;
@@ -416,10 +418,12 @@ public class AddonPackageDialog extends DialogFragment {
     }
 
     /**
-     * Matches package name or order id, ignoring case. Empty text keeps every item. This needs
-     * mAlacarteList and mAdapter1, which only a non-empty load sets.
+     * Matches package name or order id, ignoring case. Empty text keeps every item. Does nothing
+     * until a load has set mAlacarteList; an empty load disables search, a non-empty one sets
+     * mAdapter1.
      */
     private void filter(String text) {
+        if (mAlacarteList == null) return;
         ArrayList<AddonPackageResponse> filteredList = new ArrayList<>();
         for (AddonPackageResponse s : mAlacarteList) {
             if (s.getAddon_package_name().toLowerCase().contains(text.toLowerCase())) {
@@ -450,7 +454,7 @@ public class AddonPackageDialog extends DialogFragment {
                 } else {
                     // ".##" rounds to two decimals, half-even, and drops a leading zero. For
                     // example, 0.456 formats as ".46", which Double.valueOf still parses.
-                    DecimalFormat decimalFormat = new DecimalFormat(".##");
+                    DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
                     // Per-day total times plan length: ticks of 300 and 150 give 10 + 5 = 15 per
                     // day, and a 90-day plan gives 900. The new balance may come out negative.
                     double allchannelamount = totalServiceAmount * plandays;
@@ -637,7 +641,7 @@ public class AddonPackageDialog extends DialogFragment {
         // newbal unchanged.
         if (body != null && !body.isEmpty()) {
             Double balance = body.get(0).getBalance();
-            DecimalFormat decimalFormat = new DecimalFormat(".##");
+            DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
             String newval = decimalFormat.format(balance);
             newbal = Double.valueOf(newval);
         }

@@ -33,8 +33,10 @@ import com.melvaria.subscribernew.network.ServiceThread;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dialog listing the chosen add-on channels with their customer amounts in a two-column table,
@@ -180,7 +182,7 @@ public class AddonRechargeDetails extends DialogFragment {
         // ".##" keeps at most two fraction digits, rounding half-even, and each string is parsed
         // back to a double. Example: mrp 199.456 becomes 199.46 and tax 35.9 stays 35.9. The sum
         // is rounded again because adding doubles can leave stray digits, giving 235.36.
-        DecimalFormat df = new DecimalFormat(".##");
+        DecimalFormat df = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
         double tottal = Double.valueOf(df.format(total)).doubleValue();
         double Amt = Double.valueOf(df.format(newbal)).doubleValue();
         double amt = Double.valueOf(df.format(packageamount)).doubleValue();

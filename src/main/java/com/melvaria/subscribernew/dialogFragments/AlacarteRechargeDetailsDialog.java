@@ -31,8 +31,10 @@ import com.melvaria.subscribernew.network.ServiceThread;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dialog listing the chosen à la carte channels with their customer amounts in a table, plus the
@@ -165,7 +167,7 @@ public class AlacarteRechargeDetailsDialog extends DialogFragment {
         // Each value is rounded to at most two fraction digits, half-even, and parsed back. The
         // sum is rounded again to drop stray digits from double addition. Example: mrp 150 and tax
         // 27 give 177.0. String.valueOf always prints at least one fraction digit.
-        DecimalFormat df = new DecimalFormat(".##");
+        DecimalFormat df = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
         double tottal = Double.valueOf(df.format(total)).doubleValue();
         double Amt = Double.valueOf(df.format(newbal)).doubleValue();
         double amt = Double.valueOf(df.format(packageamount)).doubleValue();

@@ -40,12 +40,14 @@ import com.melvaria.subscribernew.network.ServiceGenerator;
 import com.melvaria.subscribernew.network.ServiceThread;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -606,7 +608,7 @@ public class ChangebasedialogFragment extends DialogFragment {
             // example, 99.5 + 17.916 − 0 = 117.416, which is shown as 117.42.
             double totalrate = customerrate + customerttax;
             double amount = (totalrate - discountamount);
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
             double roundTotalRate = Double.parseDouble(df.format(amount));
             mPackageAmount.setText(String.valueOf(roundTotalRate));
             // The new balance is taken from the server as it is, not worked out from the amount

@@ -36,8 +36,10 @@ import com.melvaria.subscribernew.network.ApiClient;
 import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -351,7 +353,7 @@ public class ExtendchannelDialog extends DialogFragment {
         if (responses != null && responses.size() != 0) {
             // Only the first entry's balance is used.
             double newbalance = responses.get(0).getBalance();
-            DecimalFormat df2 = new DecimalFormat(".##");
+            DecimalFormat df2 = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
             // This rounds to two decimals by formatting and parsing again. For example, 123.456
             // becomes "123.46", which parses to 123.46.
             newbalance = Double.valueOf(df2.format(newbalance));

@@ -35,8 +35,10 @@ import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -233,7 +235,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
             mManagePackageResponseList.get(0).getmNewViewableDays();
             // "#.##" keeps at most two decimals and drops trailing zeros, e.g. 3.14159 becomes
             // 3.14 and 5.0 is shown as "5.0" after the round trip through Double.
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
             double mRefundAmount = Double.valueOf(df.format(mManagePackageResponseList.get(0).getRefundamount()));
             double mCurrentbalance = Double.valueOf(df.format(mManagePackageResponseList.get(0).getCurrentbalance()));
             double mNewBalance = Double.valueOf(df.format(mManagePackageResponseList.get(0).getNewbalance()));
@@ -344,7 +346,8 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
                 Log.i(TAG, "onResponse: " + String.valueOf(response.body()));
                 String string = response.body();
                 Log.i(TAG, "onResponse: " + string);
-                basePackageResponse(string);
+                // A non-2xx status gives a null body, shown as a failure
+                basePackageResponse(string != null ? string : "RESPONSE FAILURE");
                 Log.i(TAG, "----------------------------------------");
             }
 

@@ -139,6 +139,7 @@ public class NewPassWordDialog extends DialogFragment implements Validator.Valid
         mNewPassWordsettings.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (getActivity() == null) return;
                 mProgressBar.setVisibility(View.GONE);
                 Log.i(TAG, "Response Code : " + response.code());
                 if(response.body()!=null){
@@ -150,6 +151,7 @@ public class NewPassWordDialog extends DialogFragment implements Validator.Valid
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (getActivity() == null) return;
                 mProgressBar.setVisibility(View.GONE);
                 Toast.makeText(getContext(), "Connection Failure ..!!", Toast.LENGTH_SHORT).show();
                 t.printStackTrace();

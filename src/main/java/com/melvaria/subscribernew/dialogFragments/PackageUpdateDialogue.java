@@ -251,6 +251,7 @@ public class PackageUpdateDialogue extends DialogFragment {
             @Override
             public void onResponse(Call<List<PlanNameListResponse>> call, Response<List<PlanNameListResponse>> response) {
                 progressDialog.cancel();
+                if (getActivity() == null) return;
                 Log.i(TAG, "ResponseCode: " + response.code());
                 if (response.body() != null) {
                     getMonthPlan(response.body());
@@ -311,6 +312,7 @@ public class PackageUpdateDialogue extends DialogFragment {
             @Override
             public void onResponse(Call<ArrayList<ChannelModel>> call, Response<ArrayList<ChannelModel>> response) {
                 progressDialog.cancel();
+                if (getActivity() == null) return;
                 Log.i(TAG, "ResponseCode: " + response.code());
 
                 if (response.body() != null) {
@@ -326,6 +328,7 @@ public class PackageUpdateDialogue extends DialogFragment {
             @Override
             public void onFailure(Call<ArrayList<ChannelModel>> call, Throwable t) {
                 progressDialog.cancel();
+                if (getActivity() == null) return;
                 mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
                 mInfo.show();
                 t.printStackTrace();
@@ -370,11 +373,12 @@ public class PackageUpdateDialogue extends DialogFragment {
                     + (modelLists.getmChannelRate()));
             mPackageList.add(Integer.parseInt(modelLists.getmProductId()));
             mPackageRateList.add(Double.parseDouble(modelLists.getmChannelRate()));
-            // Entries with no order id add nothing here, so mPackageorderid can be shorter than
-            // the other per-package lists and still be non-empty.
+            // Entries with no order id get 0 (no order id), so mPackageorderid stays aligned with
+            // the other per-package lists.
             if (modelLists.getmOrderId() != null)
                 mPackageorderid.add(Integer.parseInt(modelLists.getmOrderId()));
             else {
+                mPackageorderid.add(0);
                 Toast.makeText(getContext(),"No order id",Toast.LENGTH_SHORT).show();
             }
             mPackageNameList.add(modelLists.getmChannelName());
@@ -472,8 +476,7 @@ public class PackageUpdateDialogue extends DialogFragment {
                     Toast.makeText(getContext(),"No Orderid",Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    // When no order id was collected, mbaseorderid and channelname keep their
-                    // previous values, and showBaseChannelList sends those.
+                    // A package without an order id gives 0 here, as before any selection.
                     mbaseorderid = mPackageorderid.get(position);
                     channelname = mPackageNameList.get(position);
                 }
@@ -656,8 +659,8 @@ public class PackageUpdateDialogue extends DialogFragment {
     }
 
     public void showBaseChannelList() {
-        // Before any package with an order id is selected, the order id is 0 and the channel name
-        // is null.
+        // Before any package is selected, the order id is 0 and the channel name is null; a
+        // package without an order id gives 0.
         Totalchannellist totalchannellist=Totalchannellist.newInstance(smartcard,mbaseorderid,Title,channelname);
         totalchannellist.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
         totalchannellist.show(getFragmentManager(),"Title");

@@ -244,7 +244,7 @@ public class RemoveManagePackage extends DialogFragment {
      * at most once. Empty text matches every entry, because contains("") is always true.
      */
     private void filter(Editable s) {
-
+        if (mActivepackageList == null) return;
         ArrayList<Getallpackagelistbysmartcard> filteredList = new ArrayList<>();
 
         for (Getallpackagelistbysmartcard model : mActivepackageList) {

@@ -45,12 +45,14 @@ import com.melvaria.subscribernew.network.ServiceGenerator;
 import com.melvaria.subscribernew.network.ServiceThread;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -370,7 +372,7 @@ public class ResumeAlertDialog extends DialogFragment {
                 // non-numeric text, so the server must send a plain number here.
                 double packageamount=Double.parseDouble(expiryDateCalculation.get(0).getmPackageAmount());
                 double disscount=expiryDateCalculation.get(0).getDiscountvalue();
-                DecimalFormat df = new DecimalFormat("#.##");
+                DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                 // The difference is rounded to at most two decimals through DecimalFormat and
                 // parsed back. 199.0 minus 33.333 gives 165.667, shown as 165.67; 150.0 minus 50.5
                 // gives 99.5, with no padding zero.
@@ -934,6 +936,7 @@ public class ResumeAlertDialog extends DialogFragment {
                 @Override
                 public void run() {
                     mInfo.cancel();
+                    if (getActivity() == null) return;
                     Intent intent = new Intent(getContext(), SmartCardDetailsActivity.class);
                     // CLEAR_TOP finishes any activities above an existing SmartCardDetailsActivity
                     // in the task. The smartcard number is passed so that screen can load the same

@@ -167,6 +167,7 @@ public class Totalchannellist extends DialogFragment {
         list.enqueue(new Callback<List<Newbasechannellist>>() {
             @Override
             public void onResponse(Call<List<Newbasechannellist>> call, Response<List<Newbasechannellist>> response) {
+                if (getActivity() == null) return;
                 mProgressIndicator.setVisibility(View.GONE);
 
                 Log.i(TAG, "ResponseCode: " + response.code());
@@ -186,6 +187,7 @@ public class Totalchannellist extends DialogFragment {
 
             @Override
             public void onFailure(Call<List<Newbasechannellist>> call, Throwable t) {
+                if (getActivity() == null) return;
                 mProgressIndicator.setVisibility(View.GONE);
                 mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
                 mInfo.show();
@@ -449,6 +451,7 @@ public class Totalchannellist extends DialogFragment {
      * itself is never changed.
      */
     private void filterbase(String text) {
+        if (mBaseResponselist == null) return;
         ArrayList<Newbasechannellist> newlist = new ArrayList<>();
         for (Newbasechannellist channel : mBaseResponselist) {
             if (channel.getChannelname().toLowerCase().contains(text.toLowerCase())) {
@@ -462,6 +465,7 @@ public class Totalchannellist extends DialogFragment {
      * Same matching as filterbase, over mAddonResponselist.
      */
     private void filterlcoaddon(String text) {
+        if (mAddonResponselist == null) return;
         ArrayList<Newaddonchannellist> newlist = new ArrayList<>();
         for (Newaddonchannellist channel : mAddonResponselist) {
             if (channel.getChannelname().toLowerCase().contains(text.toLowerCase())) {
@@ -475,6 +479,7 @@ public class Totalchannellist extends DialogFragment {
      * Same matching as filterbase, over mAddonResponselist.
      */
     private void filteraddon(String text) {
+        if (mAddonResponselist == null) return;
         ArrayList<Newaddonchannellist> newlist = new ArrayList<>();
         for (Newaddonchannellist channel : mAddonResponselist) {
             if (channel.getChannelname().toLowerCase().contains(text.toLowerCase())) {
@@ -488,6 +493,7 @@ public class Totalchannellist extends DialogFragment {
      * Same matching as filterbase, over mTotalChannelList.
      */
     private void filter(String text) {
+        if (mTotalChannelList == null) return;
         ArrayList<Newsubchannelresponse> newlist = new ArrayList<>();
         for (Newsubchannelresponse channel : mTotalChannelList) {
             if (channel.getChannelname().toLowerCase().contains(text.toLowerCase())) {
