@@ -3,9 +3,11 @@ package com.melvaria.subscribernew;
 import static com.melvaria.subscribernew.OnScreen.row;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -25,10 +27,14 @@ public class LiveTvTest {
         Activity channels = liveTv();
         RecyclerView categories = channels.findViewById(R.id.Rv_channellist);
         assertEquals("News", text(row(categories, 0), R.id.manage_packageid));
+        categories.scrollToPosition(3);
+        assertEquals("Music", text(row(categories, 3), R.id.manage_packageid)); // a category with no channels
+        categories.scrollToPosition(0);
         RecyclerView sports = row(categories, 1).findViewById(R.id.nestedrecyclerview);
         row(sports, 1).findViewById(R.id.cardview).performClick();
 
         Activity player = Tries.follow(channels);
+        assertTrue(channels.isFinishing()); // the player takes the list's place
         assertEquals("Cricket Plus", text(player, R.id.player_channelname));
         assertEquals("http://localhost:8080/live/202.m3u8", shadowOf((VideoView) player.findViewById(R.id.player_video)).getVideoURIString());
         RecyclerView strip = player.findViewById(R.id.player_channellist);
@@ -46,7 +52,9 @@ public class LiveTvTest {
 
         Activity seeAll = Tries.follow(channels);
         assertEquals("Sports", text(seeAll, R.id.channeltitle));
-        row(seeAll.findViewById(R.id.rv_channellist1), 2).performClick();
+        View goal = row(seeAll.findViewById(R.id.rv_channellist1), 2);
+        goal.performClick();
+        goal.performClick(); // a quick second tap, before the list is laid out again
         Activity player = Tries.follow(seeAll);
         assertEquals("Goal TV", text(player, R.id.player_channelname));
         assertEquals("http://localhost:8080/live/203.m3u8", shadowOf((VideoView) player.findViewById(R.id.player_video)).getVideoURIString());

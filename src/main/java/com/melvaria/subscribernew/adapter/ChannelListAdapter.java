@@ -1,5 +1,6 @@
 package com.melvaria.subscribernew.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +25,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.melvaria.subscribernew.R;
-import com.melvaria.subscribernew.activities.ChannelListActivity;
 import com.melvaria.subscribernew.activities.PlayerActivity;
 import com.melvaria.subscribernew.helper.Constants;
 import com.melvaria.subscribernew.model.channeljsonresponse;
@@ -38,8 +38,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Channel grid. Tapping a card logs the channel to the server, stores its id and opens
- * PlayerActivity.
+ * Channel grid. Tapping a card logs the channel to the server, stores its id, closes the screen
+ * that shows the grid and opens PlayerActivity.
  */
 public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.MyViewHolder> {
     private PassUrl mListener;
@@ -114,7 +114,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
                 editor.apply();
 
 
-                ChannelListActivity oForSetPIP = new ChannelListActivity();
+                // The screen that shows this list closes as the player opens.
+                Activity oForSetPIP = (Activity) context;
                 oForSetPIP.finish();
                 Bundle bndlanimation =
                         ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();

@@ -81,9 +81,8 @@ public class ChannelViewAdapter extends RecyclerView.Adapter<ChannelViewAdapter.
         // mchannellist and mChildAdapter are replaced on every bind, so they only hold values for
         // the most recently bound row.
         mchannellist = mResponse.get(position).getChannellist();
-        // The category id comes from the first channel. A category with an empty channel list
-        // throws IndexOutOfBoundsException here.
-        final Integer categoryid = mchannellist.get(0).getCategoryid();
+        // The category id comes from the first channel; a category with no channels has none.
+        final Integer categoryid = mchannellist.isEmpty() ? null : mchannellist.get(0).getCategoryid();
 
         holder.mSeeAll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,10 +115,12 @@ public class ChannelViewAdapter extends RecyclerView.Adapter<ChannelViewAdapter.
 
 
     /**
-     * Fetches the ad list using stored ids, which fall back to empty strings. Only a non-null body
-     * reaches handleResponse1.
+     * Fetches the ad list using stored ids, which fall back to empty strings, for the given pager
+     * and its tab dots. Only a non-null body reaches handleResponse1.
      */
-    public void loadAdResponse1() {
+    public void loadAdResponse1(ViewPager pager, TabLayout tab) {
+        mPager = pager;
+        mTab = tab;
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(context);
         String subid = shared.getString("subid", "");
         String deviceid = shared.getString("deviceId", "");
@@ -143,7 +144,7 @@ public class ChannelViewAdapter extends RecyclerView.Adapter<ChannelViewAdapter.
     }
 
     /**
-     * Requires mPager and mTab to be non-null before a response arrives.
+     * Shows the ads in mPager and mTab, set by loadAdResponse1.
      */
     private void handleResponse1(List<newadresponse> body) {
         this.mAdresponse = body;

@@ -77,9 +77,9 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
               String formatted = channelname.substring(0, 1).toUpperCase() + channelname.substring(1).toLowerCase();
               holder.mpackageid.setText(formatted);
               mchannellist=mResponse.get(position).getChannellist();
-              // Requires at least one channel per category: the See All screen is keyed by the
-              // first channel's category id.
-              Integer categoryid=mchannellist.get(0).getCategoryid();
+              // The See All screen is keyed by the first channel's category id; a category with
+              // no channels has none.
+              Integer categoryid=mchannellist.isEmpty() ? null : mchannellist.get(0).getCategoryid();
 
              holder.mSeeAll.setOnClickListener(new View.OnClickListener() {
                  @Override
@@ -123,10 +123,13 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
     }
 
     /**
-     * Fetches the ad list with the stored subscriber, device and android ids; any missing
-     * preference is sent as "". Failures are only logged, and an empty body is ignored.
+     * Fetches the ad list, for the given pager and its tab dots, with the stored subscriber, device
+     * and android ids; any missing preference is sent as "". Failures are only logged, and an
+     * empty body is ignored.
      */
-    public void loadAdResponse1() {
+    public void loadAdResponse1(ViewPager pager, TabLayout tab) {
+        mPager = pager;
+        mTab = tab;
         Call<List<newadresponse>> call;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String subid = prefs.getString("subid", "");
@@ -150,8 +153,8 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
         });
     }
     /**
-     * Requires mPager and mTab to be set before an ad response arrives. Each call starts another
-     * Timer, so repeated responses add more sliders.
+     * Shows the ads in mPager and mTab, set by loadAdResponse1. Each call starts another Timer, so
+     * repeated responses add more sliders.
      */
     private void handleResponse1(List<newadresponse> response) {
         mAdresponse=response;

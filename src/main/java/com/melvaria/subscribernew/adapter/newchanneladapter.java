@@ -49,7 +49,8 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
 
     private Integer passposi;
     /**
-     * Row clicked last; -1 means none yet. Row colours only follow it once storeposition is 1.
+     * Row clicked last, or the row first shown in orange; -1 means none yet. Row colours only
+     * follow it once storeposition is 1.
      */
     private int selectedposition = -1;
     /**
@@ -119,6 +120,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                 if (positionnew == position) {
                     holder.mpackageid.setTextColor(Color.parseColor("#FF8000"));
                     storeposition = 1;
+                    selectedposition = position;
                 } else {
                     holder.mpackageid.setTextColor(Color.parseColor("#000000"));
                 }
@@ -255,6 +257,8 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                 public void onClick(View v) {
 
                     Log.d("load", "load going to inside item view click listener");
+                    // No position between a full refresh and the next layout.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Set before notifyDataSetChanged so the rebind colours this row orange.
                     selectedposition = getAdapterPosition();
                     Log.d("load", "load going to inside item view click listener 2");

@@ -60,13 +60,14 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
     }
     /**
      * Preselects the channel at passPosition. A non-null channelname is what makes
-     * onBindViewHolder apply it.
+     * onBindViewHolder apply it, once.
      */
-    public newchanneladapter1(MainActivity mainActivity, List<insidechannelresponse> values1, int passPosition, String channelname) {
+    public newchanneladapter1(MainActivity mainActivity, List<insidechannelresponse> values1, int passPosition, String channelname, PassUrl mListener) {
         this.context = mainActivity;
         this.mResponse = values1;
         this.passposi = passPosition;
         this.name = channelname;
+        this.mListener = mListener;
     }
     public newchanneladapter1(SeeAllActivity context, List<insidechannelresponse> values1, PassUrl mListener) {
         this.context = context;
@@ -108,8 +109,10 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
                 .load(st)
                 .apply(requestOptions)
                 .into(holder.mCircularView);
-        // Only the constructor that takes a position and a channel name sets name.
+        // Only the constructor that takes a position and a channel name sets name; it is cleared
+        // here, so the preselection is applied and reported on the first bind only.
         if (name != null) {
+            name = null;
 
             selectedposition = passposi;
             String channel_url1 = mResponse.get(passposi).getUrl();
@@ -129,7 +132,8 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
             editor.putString("newchannelid", channel_id);
             editor.apply();
 
-            notifyDataSetChanged();
+            // Posted: the list may not be changed while it is laying out this row.
+            holder.itemView.post(this::notifyDataSetChanged);
 
         }
     }
@@ -197,6 +201,8 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // No position between a full refresh and the next layout.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                     // Set before notifyDataSetChanged so the rebind moves the orange text to this
                     // row.
