@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,28 @@ public class CartTest {
         AppCompatActivity again = (AppCompatActivity) Tries.follow(cart);
         assertTrue(row(again.findViewById(R.id.rv_alacarteList), R.id.txt_alacarte_channelname, "Travel Now").findViewById(R.id.btnalacarte_item).isEnabled());
         Tries.await(() -> "VIEWCART(1)".equals(text(again, R.id.ViewPackage)));
+    }
+
+    @Test
+    public void aRowShownAgainAfterASearchKeepsItsFullAddButton() {
+        AppCompatActivity card = Tries.cardDetails("meera", "meera2468", "8001000000000031");
+        AppCompatActivity packages = packages(card, "Movies Addon", "Cartoon Fun");
+        searchTheAddedOneAndClear(packages, R.id.ext_commaonalacarte, R.id.rv_alacarteList, R.id.txt_alacarte_channelname, "cartoon", "News 24", R.id.btnalacarte_item);
+        ((TabLayout) packages.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        searchTheAddedOneAndClear(packages, R.id.ext_addon, R.id.rv_addon, R.id.txt_addon_channelname, "movies", "Kids Addon", R.id.add_item);
+    }
+
+    /** Searches for the package just added alone, clears the search: a row still offered has its add button as before. */
+    private static void searchTheAddedOneAndClear(Activity packages, int searchId, int listId, int nameId, String added, String offered, int buttonId) {
+        EditText search = packages.findViewById(searchId);
+        RecyclerView list = packages.findViewById(listId);
+        int height = row(list, nameId, offered).findViewById(buttonId).getHeight();
+        search.setText(added);
+        Tries.await(() -> list.getChildCount() == 1);
+        search.setText("");
+        View button = row(list, nameId, offered).findViewById(buttonId);
+        assertTrue(button.isEnabled());
+        assertEquals(height, button.getHeight());
     }
 
     /** The card's package screen with the add-on and then the a-la-carte package added. */

@@ -4,7 +4,9 @@ import static com.melvaria.subscribernew.OnScreen.dialog;
 import static com.melvaria.subscribernew.OnScreen.row;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -157,6 +160,18 @@ public class ManagePackageTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void theBaseOfAnExpiredCardStaysTickedAndLockedWhenShownAgain() {
+        AppCompatActivity manage = managePackage("8001000000000032");
+        RecyclerView packages = manage.findViewById(R.id.rv_managepackage_recyclerView);
+        row(packages, R.id.manage_Channelname, "VALUE PACK");
+        ((EditText) manage.findViewById(R.id.et_managepackage_search)).setText("value");
+        Tries.await(() -> !packages.hasPendingAdapterUpdates() && !packages.isLayoutRequested());
+        CheckBox base = row(packages, R.id.manage_Channelname, "VALUE PACK").findViewById(R.id.manage_Recurringswitch);
+        assertTrue(base.isChecked());
+        assertFalse(base.isEnabled());
     }
 
     private static AppCompatActivity managePackage(String smartcard) {

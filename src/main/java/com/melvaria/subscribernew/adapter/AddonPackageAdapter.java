@@ -38,9 +38,10 @@ public class AddonPackageAdapter extends RecyclerView.Adapter<AddonPackageAdapte
     private Integer NewPostion=0;
     private AddonSmartCard mListener;
 
-    public  AddonPackageAdapter(Context context, ArrayList<ChannelModel> mAddonpackageList){
+    public  AddonPackageAdapter(Context context, ArrayList<ChannelModel> mAddonpackageList, AddonSmartCard mListener){
            this.mContext = context;
            this.mAddonpackageList = mAddonpackageList;
+           this.mListener = mListener;
     }
 
     /**
@@ -84,14 +85,17 @@ public class AddonPackageAdapter extends RecyclerView.Adapter<AddonPackageAdapte
         {
             holder.mAddItem.setBackgroundResource(R.drawable.button_bg_smartcard);
             holder.mAddItem.setTextColor(Color.parseColor("#ffffff"));
+            // Undoes setHeight(10) below, which a recycled holder may carry.
+            holder.mAddItem.setMinHeight(holder.mAddItem.getMinimumHeight());
+            holder.mAddItem.setMaxHeight(Integer.MAX_VALUE);
         }else {
             holder.mAddItem.setBackgroundResource(R.drawable.bt_disable_background);
             holder.mAddItem.setTextColor(Color.parseColor("#4E0D3A"));
             holder.mAddItem.setHeight(10);
         }
-        // Report every item's state to the listener when the first row is bound
+        // Report every item's state to the listener once, at the first bind of any row
         NewPostion = NewPostion + 1;
-        if(NewPostion == position + 1 )
+        if(NewPostion == 1 )
         {
             NewPostion = NewPostion + 1;
             for(int i=0; i< mAddonpackageList.size(); i++)

@@ -56,14 +56,17 @@ public class AlacartePackageAdapter extends RecyclerView.Adapter<AlacartePackage
         {
             holder.mButton.setBackgroundResource(R.drawable.button_bg_smartcard);
             holder.mButton.setTextColor(Color.parseColor("#ffffff"));
+            // Undoes setHeight(10) below, which a recycled holder may carry.
+            holder.mButton.setMinHeight(holder.mButton.getMinimumHeight());
+            holder.mButton.setMaxHeight(Integer.MAX_VALUE);
         }else {
             holder.mButton.setBackgroundResource(R.drawable.bt_disable_background);
             holder.mButton.setTextColor(Color.parseColor("#4E0D3A"));
             holder.mButton.setHeight(10);
         }
-        // Report every item's state to the listener when the first row is bound
+        // Report every item's state to the listener once, at the first bind of any row
         NewPostion = NewPostion + 1;
-        if(NewPostion == position + 1 )
+        if(NewPostion == 1 )
         {
             NewPostion = NewPostion + 1;
             for(int i=0; i< mAllAlacarteList.size(); i++)

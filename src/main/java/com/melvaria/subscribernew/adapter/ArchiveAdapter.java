@@ -30,7 +30,10 @@ public class ArchiveAdapter extends RecyclerView.Adapter<ArchiveAdapter.ArchiveV
     private List<NewAlacarteListResponse> mResponseList;
     private SmartCardAlaCarte mListener;
     Double Channelrate;
-    public ArchiveAdapter() {
+    public ArchiveAdapter(Context mContext, List<NewAlacarteListResponse> responseList, SmartCardAlaCarte listener) {
+        this.mContext = mContext;
+        this.mResponseList = responseList;
+        this.mListener = listener;
     }
 
     @Override
@@ -40,7 +43,8 @@ public class ArchiveAdapter extends RecyclerView.Adapter<ArchiveAdapter.ArchiveV
     }
 
     /**
-     * Row and item are matched by position; mResponseList is the list last passed to filterList.
+     * Row and item are matched by position; mResponseList is the constructor's list or the one
+     * last passed to filterList.
      */
     @Override
     public void onBindViewHolder(final ArchiveViewHolder holder, int position) {

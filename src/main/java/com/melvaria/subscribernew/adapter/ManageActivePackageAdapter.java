@@ -116,24 +116,20 @@ public class ManageActivePackageAdapter extends RecyclerView.Adapter<ManageActiv
            holder.mIschecked.setOnCheckedChangeListener(null);
            holder.mIschecked.setChecked(activepackage.isSelected());
 
-           // NewPostion counts every bind and is never reset, so the block below depends on bind
-           // order as well as position. A first bind at position 0 gives 1 == 0 + 1 and runs it,
-           // and the count then jumps to 2.
-           NewPostion++;
-           if(NewPostion == position + 1){
-               NewPostion = NewPostion + 1;
-              // Product type "1" is forced on, locked and reported as selected, so the listener
-              // counts it even though the user cannot untick it.
+              // Product type "1" is forced on and locked on every bind, and reported as selected
+              // the first time, so the listener counts it even though the user cannot untick it.
               if(activepackage.getmProdcuttype().equals("1")){
                   boolean check = mActivepackage.get(0).isSelected();
                   holder.mIschecked.setChecked(true);
-                  mListener.checkSelection(true,activepackage.getmPackageId(),activepackage.getmProdcuttype());
+                  if(!activepackage.isSelected()) {
+                      mListener.checkSelection(true,activepackage.getmPackageId(),activepackage.getmProdcuttype());
+                  }
+                  activepackage.setSelected(true);
                   holder.mIschecked.setEnabled(false);
               }
               else{
                   holder.mIschecked.setEnabled(true);
               }
-           }
 
            holder.mIschecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                @Override
@@ -153,8 +149,10 @@ public class ManageActivePackageAdapter extends RecyclerView.Adapter<ManageActiv
            holder.mIschecked.setChecked(activepackage.isSelected());
            holder.mIschecked.setEnabled(activepackage.isIsenabled());
 
+           // NewPostion counts every bind and is never reset, so the block below runs once, at
+           // the first bind of any row, and the count then jumps to 2.
            NewPostion++;
-           if(NewPostion == position + 1){
+           if(NewPostion == 1){
                NewPostion = NewPostion + 1;
                // Every package is marked selected and disabled and is reported to the listener.
                // The holder ends with the last package's state, checked and disabled.
