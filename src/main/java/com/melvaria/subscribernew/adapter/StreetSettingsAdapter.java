@@ -47,11 +47,13 @@ public class StreetSettingsAdapter extends RecyclerView.Adapter<StreetSettingsAd
 
         holder.mArea.setText(area);
         holder.mStreet.setText(street);
-        // Only rows not flagged deleted get the green "Active" text. Nothing is set for deleted
-        // rows.
+        // Only rows not flagged deleted get the green "Active" text. Deleted rows get none, also
+        // when their holder showed an active row before.
         if (streetSettingsResponse.getIsDelete()!=true){
             holder.mIsDelete.setText("Active");
             holder.mIsDelete.setTextColor(Color.GREEN);
+        } else {
+            holder.mIsDelete.setText("");
         }
 
     }
