@@ -132,7 +132,7 @@ public class AddonPackageAdapter extends RecyclerView.Adapter<AddonPackageAdapte
     }
 
     private void showinfodialog(Integer orderId, String addon_package_name) {
-        // mSmarCard is whatever the four-argument constructor received. The two-argument
+        // mSmarCard is whatever the four-argument constructor received. The three-argument
         // constructor leaves it null.
         Totalchannellist totalchannellist = Totalchannellist.newInstance(mSmarCard , orderId, title,addon_package_name);
         totalchannellist.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
