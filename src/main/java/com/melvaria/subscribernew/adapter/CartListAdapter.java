@@ -60,11 +60,10 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
         holder.mChannelRate.setText("₹  "+mChannelList.get(position).getmChannelRate());
         holder.mTax.setText("Tax : ₹ "+mChannelList.get(position).getmTax());
 
-        // The counter grows by one on each bind and by one more on a match. First bind, position
-        // 0: 0 becomes 1, equals 1, so each item is sent once through Listdata and the counter
-        // ends at 2. Binding positions 1, 2, ... in order then keeps it one above position + 1, so
-        // no repeat.
-        if (++NewPostion == position + 1) {
+        // The counter grows by one on each bind and by one more on a match. The first bind, of
+        // any row, makes it 1, so each item is sent once through Listdata and the counter ends at
+        // 2; no later bind matches again.
+        if (++NewPostion == 1) {
             NewPostion++;
             for (int i = 0; i < mChannelList.size(); i++) {
                 mListener.Listdata(mChannelList.get(i).getmProductId(), mChannelList.get(i).getmChannelRate(), mChannelList.get(i).getmChannelName(), mChannelList.get(i).getmPackageType(), mChannelList.get(i).getSelected(),mChannelList.get(i).getmTax());

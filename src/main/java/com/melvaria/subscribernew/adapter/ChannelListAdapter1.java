@@ -1,5 +1,6 @@
 package com.melvaria.subscribernew.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +23,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.melvaria.subscribernew.R;
-import com.melvaria.subscribernew.activities.ChannelListActivity;
 import com.melvaria.subscribernew.activities.MainActivity;
 import com.melvaria.subscribernew.helper.Constants;
 import com.melvaria.subscribernew.model.channeljsonresponse;
@@ -127,7 +127,7 @@ public class ChannelListAdapter1 extends RecyclerView.Adapter<ChannelListAdapter
                 editor.putString("newchannelid",getChannelid);
                 editor.apply();
 
-                new ChannelListActivity().finish();
+                ((Activity) context).finish();
 
                 Intent intent = new Intent(context, MainActivity.class);
 

@@ -80,10 +80,10 @@ public class ManagePackageRemoveAdapter extends RecyclerView.Adapter<ManagePacka
             Productlist = addSubscriberSendDetails.getCancelSubscriptionList();
         }
 
-        // Newposition counts every bind and is never reset. A first bind at position 0 gives 1 ==
-        // 0 + 1 and runs the block, and the count then jumps to 2.
+        // Newposition counts every bind and is never reset. The first bind, of any row, gives 1
+        // and runs the block, and the count then jumps to 2.
         Newposition++;
-        if(Newposition == position + 1){
+        if(Newposition == 1){
             Newposition = Newposition + 1;
             if(mSelectAll){
                 // The third argument is type, ":" and CAS product id, so type 2 and id 105 give
