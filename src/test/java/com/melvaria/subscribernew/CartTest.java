@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,9 @@ public class CartTest {
         AppCompatActivity cart = (AppCompatActivity) Tries.follow(packages);
         row(cart.findViewById(R.id.recycler_cart), R.id.txt_name, "Travel Now").findViewById(R.id.item_delete).performClick();
         Tries.await(() -> "47.2".equals(text(cart, R.id.txt_packageamount)));
+        cart.findViewById(R.id.btn_placeorder).performClick();
+        alert().cancel(); // the confirmation left with back: the order can be placed again
+        Tries.await(() -> cart.findViewById(R.id.btn_placeorder).getVisibility() == View.VISIBLE);
 
         cart.findViewById(R.id.btn_cancel).performClick();
         AppCompatActivity again = (AppCompatActivity) Tries.follow(cart);
@@ -93,6 +97,22 @@ public class CartTest {
         View button = row(list, nameId, offered).findViewById(buttonId);
         assertTrue(button.isEnabled());
         assertEquals(height, button.getHeight());
+    }
+
+    @Test
+    public void theCartReadsABalanceWithDecimalsInACommaLocale() {
+        AppCompatActivity card = Tries.cardDetails("asha", "asha1234", "8001000000000011");
+        AppCompatActivity packages = packages(card, "Movies Addon", "Cartoon Fun");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the device language changed while the app runs
+        try {
+            packages.findViewById(R.id.ViewPackage).performClick();
+            AppCompatActivity cart = (AppCompatActivity) Tries.follow(packages);
+            Tries.settle(); // asha's balance, 1500.5, comes back
+            assertEquals(" VIEW CART", cart.getSupportActionBar().getTitle());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** The card's package screen with the add-on and then the a-la-carte package added. */

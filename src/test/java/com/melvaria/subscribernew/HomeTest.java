@@ -109,6 +109,16 @@ public class HomeTest {
     }
 
     @Test
+    public void backFromTheProfileGoesHomeAndThenAsksToLogOut() {
+        Activity drawer = Tries.drawer("asha", "asha1234");
+        pick(drawer, R.id.navigation_profile);
+        drawer.onBackPressed();
+        drawer.onBackPressed();
+
+        assertEquals("Do you want to log out ?", SmartCardTest.reply());
+    }
+
+    @Test
     public void logOutReturnsToTheLoginScreen() {
         Activity drawer = Tries.drawer("asha", "asha1234");
         pick(drawer, R.id.logout);

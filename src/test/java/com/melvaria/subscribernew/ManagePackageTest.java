@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,12 +26,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvaria.subscribernew.activities.ManagePackage;
+
 import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +88,22 @@ public class ManagePackageTest {
         manage.findViewById(R.id.btn_managepackage_packageupdate).performClick();
         View quote = dialog(manage, "fragment_package_update");
         Tries.await(() -> "389.4".equals(text(quote, R.id.Tv_customeramount))); // 60 days of 194.7 a month
+    }
+
+    @Test
+    public void searchTypedBeforeTheListArrivesIsNotTaken() {
+        AppCompatActivity card = Tries.cardDetails("meera", "meera2468", "8001000000000033");
+        Tries.await(() -> !text(card, R.id.Tv_subbalance).isEmpty());
+        card.findViewById(R.id.managepackage).performClick();
+        ActivityController<ManagePackage> opening = Robolectric.buildActivity(ManagePackage.class,
+                shadowOf(card).getNextStartedActivity()).create().start().postCreate(null).resume();
+        AppCompatActivity manage = opening.get(); // up, its list requested and not yet in
+        EditText search = manage.findViewById(R.id.et_managepackage_search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_K));
+        opening.visible();
+        row(manage.findViewById(R.id.rv_managepackage_recyclerView), R.id.manage_Channelname, "KIDS ADDON");
+
+        assertEquals("", search.getText().toString());
     }
 
     @Test

@@ -59,6 +59,10 @@ public class OnlineRechargeTest {
         aggre.findViewById(R.id.CB_terms).performClick();
         aggre.findViewById(R.id.btn_allonline_list).performClick();
         assertEquals("PLEASE ENTER AMOUNT", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) aggre.findViewById(R.id.et_online_amount)).setText(".");
+        aggre.findViewById(R.id.btn_allonline_list).performClick();
+        assertEquals("PLEASE ENTER AMOUNT", ShadowToast.getTextOfLatestToast());
         ((EditText) aggre.findViewById(R.id.et_online_amount)).setText("200");
         aggre.findViewById(R.id.btn_allonline_list).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

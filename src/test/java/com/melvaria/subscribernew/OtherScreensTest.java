@@ -1,6 +1,7 @@
 package com.melvaria.subscribernew;
 
 import static com.melvaria.subscribernew.OnScreen.pick;
+import static com.melvaria.subscribernew.OnScreen.picker;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -48,6 +50,13 @@ public class OtherScreensTest {
         assertEquals(MasterSettings.class, settings.getClass());
         assertEquals("Settings", settings.getSupportActionBar().getTitle());
         assertEquals("ENGLISH", text(settings, R.id.selectlan));
+        // Tamil picked and refused; Yes on the reopened dialog keeps the English that it shows checked
+        settings.findViewById(R.id.Language_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settings.findViewById(R.id.Language_layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("ENGLISH", text(settings, R.id.selectlan));
         settings.findViewById(R.id.Language_layout).performClick();
         AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choice).clickOnItem(1);
@@ -72,12 +81,18 @@ public class OtherScreensTest {
 
         mode.setSelection(1);
         Tries.await(() -> test.findViewById(R.id.txt_date).getVisibility() == View.VISIBLE);
+        DatePicker first = picker(test.findViewById(R.id.txt_date), test.getSupportFragmentManager(), "Start Date Picker").getDatePicker();
+        assertEquals("2020-0-31", first.getYear() + "-" + first.getMonth() + "-" + first.getDayOfMonth()); // the first pickable day
+        ((DialogFragment) test.getSupportFragmentManager().findFragmentByTag("Start Date Picker")).dismiss();
+        Tries.await(() -> test.getSupportFragmentManager().findFragmentByTag("Start Date Picker") == null);
         pick(test.findViewById(R.id.txt_date), test.getSupportFragmentManager(), "Start Date Picker", 2020, 2, 15);
         test.findViewById(R.id.update).performClick();
         assertEquals("2020-03-15", ShadowToast.getTextOfLatestToast());
 
         mode.setSelection(2);
         Spinner months = test.findViewById(R.id.spinner_month);
+        test.findViewById(R.id.update).performClick(); // before the plans are in: nothing to show
+        assertEquals("2020-03-15", ShadowToast.getTextOfLatestToast());
         Tries.await(() -> months.getAdapter() != null && months.getSelectedItem() != null);
         test.findViewById(R.id.update).performClick();
         assertEquals("1 MONTH", ShadowToast.getTextOfLatestToast());

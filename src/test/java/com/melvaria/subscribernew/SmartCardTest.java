@@ -5,6 +5,7 @@ import static com.melvaria.subscribernew.OnScreen.dialog;
 import static com.melvaria.subscribernew.OnScreen.tableRow;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,12 +15,16 @@ import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvaria.subscribernew.activities.AggreActivity;
+import com.melvaria.subscribernew.activities.SmartCardDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +66,23 @@ public class SmartCardTest {
         details.findViewById(R.id.addonchannel).performClick();
         assertEquals("Current Balance Is 0.0.Please Recharge  ? ", reply());
         assertEquals(AggreActivity.class.getName(), Tries.follow(details).getClass().getName());
+    }
+
+    @Test
+    public void tilesTappedBeforeTheDetailsArriveWaitForThem() {
+        Activity drawer = Tries.drawer("asha", "asha1234");
+        HomeTest.cards(drawer).getChildAt(0).performClick();
+        Tries.await(() -> shadowOf(drawer).peekNextStartedActivity() != null);
+        ActivityController<SmartCardDetailsActivity> opening = Robolectric.buildActivity(SmartCardDetailsActivity.class,
+                shadowOf(drawer).getNextStartedActivity()).create().start().postCreate(null).resume();
+        AppCompatActivity details = opening.get(); // up, its details request sent and not yet answered
+        details.findViewById(R.id.ll_pinchange).performClick();
+        details.findViewById(R.id.baseChange).performClick();
+        opening.visible();
+        Tries.await(() -> text(details, R.id.pinnumber).length() > 0);
+
+        assertNull(details.getSupportFragmentManager().findFragmentByTag("Title"));
+        assertNull(details.getSupportFragmentManager().findFragmentByTag("fragment_new_package"));
     }
 
     @Test

@@ -42,8 +42,10 @@ import com.test.pg.secure.pgsdkv4.PaymentGatewayPaymentInitializer;
 import com.test.pg.secure.pgsdkv4.PaymentParams;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,7 +185,13 @@ public class AggreActivity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 if (!mAmount.getText().toString().isEmpty()) {
-                    amount = Double.valueOf(mAmount.getText().toString());
+                    try {
+                        amount = Double.valueOf(mAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // a lone "." or other text that is no number
+                        Toast.makeText(AggreActivity.this, "PLEASE ENTER AMOUNT", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     showAlert(amount);
                 }
                 else
@@ -270,11 +278,16 @@ public class AggreActivity extends AppCompatActivity  {
     private void handleResponses(String body) {
 
         if (body != null) {
-            Double mbalance = Double.parseDouble(body);
-            DecimalFormat df = new DecimalFormat(".##");
-            Double formatbalance = Double.valueOf(df.format(mbalance));
+            try {
+                Double mbalance = Double.parseDouble(body);
+                DecimalFormat df = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
+                Double formatbalance = Double.valueOf(df.format(mbalance));
 
-            mOperatorBalance.setText("   ₹ " + formatbalance);
+                mOperatorBalance.setText("   ₹ " + formatbalance);
+            } catch (NumberFormatException e) {
+                // a body that is not a number leaves the balance unshown
+                e.printStackTrace();
+            }
         }
 
 

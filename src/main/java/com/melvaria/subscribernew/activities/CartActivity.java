@@ -52,6 +52,7 @@ import com.melvaria.subscribernew.network.ServiceGenerator;
 import com.melvaria.subscribernew.network.ServiceThread;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -244,7 +246,7 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
             @Override
             public void onClick(View v) {
                 // Hidden so a second tap cannot queue another update while the dialog is open;
-                // only the "No" button shows it again.
+                // "No", a cancelled dialog and a failed or refused update show it again.
                 mPlaceOrder.setVisibility(View.GONE);
 
                 if (mChannelList != null && !mChannelList.isEmpty()) {
@@ -280,6 +282,11 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
                                     .setNegativeButton("No", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             dialog.dismiss();
+                                            mPlaceOrder.setVisibility(View.VISIBLE);
+                                        }
+                                    })
+                                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                        public void onCancel(DialogInterface dialog) {
                                             mPlaceOrder.setVisibility(View.VISIBLE);
                                         }
                                     });
@@ -324,10 +331,13 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
                 Log.i(TAG, "onResponse: ---------------------------");
                 Log.i(TAG, "onResponse: " + response.body());
                 Log.i(TAG, "onResponse: ____________________________");
-                // A null body only closes the progress dialog; no message is shown.
+                // A null body only closes the progress dialog and shows Place order again; no
+                // message is shown.
                 if (response.body() != null) {
 
                     checkReactivationStatus(response.body());
+                } else {
+                    mPlaceOrder.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -335,6 +345,7 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
             public void onFailure(Call<String> call, Throwable t) {
 
                 mProgressdialog.cancel();
+                mPlaceOrder.setVisibility(View.VISIBLE);
                 mInfo = Responseinfodialog.alertshow(CartActivity.this, "CONNECTION FAILURE", Color.RED);
                 mInfo.show();
                 t.printStackTrace();
@@ -368,6 +379,7 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
         } else {
             mInfo = Responseinfodialog.alertshow(CartActivity.this, responseCode, Color.RED);
             mInfo.show();
+            mPlaceOrder.setVisibility(View.VISIBLE);
         }
 
     }
@@ -434,16 +446,20 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
     }
 
     /**
-     * A body that is not numeric throws NumberFormatException here.
+     * A body that is not numeric is only logged; mBalanceAmount keeps its last value.
      */
     private void handleResponses(String mBalanceResponse) {
         if (mBalanceResponse != null) {
-            double amount = Double.parseDouble(mBalanceResponse);
-            // ".##" keeps at most two decimals, rounding half-even: a body of "1234.567" is stored
-            // as 1234.57.
-            DecimalFormat formatter = new DecimalFormat(".##");
-            mBalanceAmount = Double.valueOf(formatter.format(amount));
-            Log.i("loadbalance", mBalanceAmount.toString());
+            try {
+                double amount = Double.parseDouble(mBalanceResponse);
+                // ".##" keeps at most two decimals, rounding half-even: a body of "1234.567" is stored
+                // as 1234.57. US symbols keep the point that Double.valueOf reads back.
+                DecimalFormat formatter = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
+                mBalanceAmount = Double.valueOf(formatter.format(amount));
+                Log.i("loadbalance", mBalanceAmount.toString());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -576,7 +592,7 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
             mNewExpiryDate.setText(newDateStr2 + "-" + newDateStr1 + "-" + newDateStr3);
             mNewBalance.setText(mBody.get(0).getmNewBalance());
         }
-        Log.i("expirydate", mBody.get(0).getmNew_ExpiryDate());
+        Log.i("expirydate", String.valueOf(mBody.get(0).getmNew_ExpiryDate()));
         Log.i("currentbalance", String.valueOf(mBody.get(0).getmCurrentBalance()));
         // The current balance and viewable days are set even when the expiry date is null; package
         // amount, expiry and new balance are not.

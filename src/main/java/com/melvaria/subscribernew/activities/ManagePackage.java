@@ -200,7 +200,7 @@ public class ManagePackage extends AppCompatActivity
         expirystatus = intent.getStringExtra("expirystatus");
         Log.i("EXPIRYSTATUS",expirystatus);
         expirydate = intent.getStringExtra("expirydate");
-        Log.i("e",expirydate);
+        Log.i("e",String.valueOf(expirydate));
         reference = intent.getStringExtra("reference");
         mBoxId = intent.getStringExtra("mBoxid");
         // Binds after the extras are read and before setUpView, which touches the bound
@@ -373,6 +373,8 @@ public class ManagePackage extends AppCompatActivity
             }
         });
 
+        // Enabled by getView once the list has rows to filter.
+        msearch.setEnabled(false);
         msearch.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -440,7 +442,7 @@ public class ManagePackage extends AppCompatActivity
                 }
                 else {
                     if (getApplicationContext() != null) {
-                        mInfo = Responseinfodialog.alertshow(getApplicationContext(), "CONNECTION FAILURE", Color.RED);
+                        mInfo = Responseinfodialog.alertshow(ManagePackage.this, "CONNECTION FAILURE", Color.RED);
                         mInfo.show();
                     }
                 }
@@ -450,7 +452,7 @@ public class ManagePackage extends AppCompatActivity
             {
                 mProgressdialog.cancel();
                 if (getApplicationContext() != null) {
-                    mInfo = Responseinfodialog.alertshow(getApplicationContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo = Responseinfodialog.alertshow(ManagePackage.this, "CONNECTION FAILURE", Color.RED);
                     mInfo.show();
                 }
                 t.printStackTrace();
@@ -542,7 +544,7 @@ public class ManagePackage extends AppCompatActivity
             public void onFailure(Call<List<PlanNameListResponse>> call, Throwable t) {
                 mProgressdialog.cancel();
                 if (getApplicationContext() != null) {
-                    mInfo = Responseinfodialog.alertshow(getApplicationContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo = Responseinfodialog.alertshow(ManagePackage.this, "CONNECTION FAILURE", Color.RED);
                     mInfo.show();
                 }
                 t.printStackTrace();

@@ -95,6 +95,7 @@ public class MasterSettings extends AppCompatActivity {
     //display the language list
     private void chooseApplicationLanguages() {
         Log.i(" $$CHECKED ITEm___", String.valueOf(checkeditem));
+        selectedLanguage = itemKey[checkeditem].toString();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MasterSettings.this);
         builder.setTitle("Choose Language");
@@ -129,8 +130,10 @@ public class MasterSettings extends AppCompatActivity {
         Context context = LocaleHelper.setLocale(getApplicationContext(), languageCode);
         if (languageCode.equals("ta")) {
             mselectlan.setText("TAMIL");
+            checkeditem = 1;
         } else {
             mselectlan.setText("ENGLISH");
+            checkeditem = 0;
         }
 
         Resources resources = context.getResources();

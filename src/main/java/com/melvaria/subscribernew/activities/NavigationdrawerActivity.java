@@ -175,6 +175,7 @@ public class NavigationdrawerActivity extends AppCompatActivity implements Navig
             loadFragment(new HomeFragment());
             mnavigationdrawer.setCheckedItem(R.id.navigation_home);
             mActionBar.setTitle("Home");
+            TITLE="Home";
         }
     }
 

@@ -204,6 +204,7 @@ public class SmartCardDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick ( View v){
 
+                if (mList == null || mList.isEmpty()) return;
                 ShowBasePackage(mList.get(0).getmPackageName(),mList.get(0).getmBoxId(),mList.get(0).getmSmartcardNo(),mList.get(0).getmPackStatus(),mList.get(0).getmExpirydate(),mList.get(0).getmExpirydate());
 
             }
@@ -270,6 +271,7 @@ public class SmartCardDetailsActivity extends AppCompatActivity {
         mPinChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mList == null || mList.isEmpty()) return;
                 showPinDialogue(mSmartCardId,   mList.get(0).getmPinNumber());
             }
         });
@@ -471,7 +473,7 @@ public class SmartCardDetailsActivity extends AppCompatActivity {
 
             mPackageStatus.setText(status);
 
-            Log.i("smartcardexpiry",mExpiryDateValue);
+            Log.i("smartcardexpiry",String.valueOf(mExpiryDateValue));
 
             String expiryDateTime1 = body.get(0).getmExpiryWithouttime();
 

@@ -128,7 +128,7 @@ public class TestActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),mPlanAmount.getText().toString(),Toast.LENGTH_SHORT).show();
                 }else if(value.equals("DATE")){
                     Toast.makeText(getApplicationContext(),mPlanDate.getText().toString(),Toast.LENGTH_SHORT).show();
-                }else if(value.equals("MONTH")){
+                }else if(value.equals("MONTH") && mPlanMonth.getSelectedItem() != null){
                    Toast.makeText(getApplicationContext(),mPlanMonth.getSelectedItem().toString(),Toast.LENGTH_SHORT).show();
                 }
             }
@@ -180,7 +180,7 @@ public class TestActivity extends AppCompatActivity {
             public void onFailure(Call<List<PlanNameListResponse>  > call, Throwable t) {
                 // Shows a red connection-failure dialog, then logs the stack trace.
                 if (getApplicationContext() != null) {
-                    mInfo = Responseinfodialog.alertshow(getApplicationContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo = Responseinfodialog.alertshow(TestActivity.this, "CONNECTION FAILURE", Color.RED);
                     mInfo.show();
                 }
                 t.printStackTrace();
@@ -280,10 +280,10 @@ public class TestActivity extends AppCompatActivity {
             int day = Integer.parseInt(lines[2]);
             Log.i("millis", String.valueOf(millis));
             // Picks are reported to the activity's static listener, not to this fragment's
-            // onDateSet.
+            // onDateSet. The picker takes a zero-based month, so "01" opens at January.
             DatePickerDialog startdate = new DatePickerDialog(
                     getContext(), android.R.style.Theme_Holo_Light_Dialog,
-                    startdateSetListener, day, month, year);
+                    startdateSetListener, year, month - 1, day);
             DatePicker startDatePicker = startdate.getDatePicker();
             startdate.getDatePicker().setMinDate(millis);
             // Shows spinners only, with the calendar view hidden.

@@ -78,7 +78,7 @@ public class dataofbirth extends AppCompatActivity {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 // editor is the fallback for a missing key, and this class never assigns it.
                 String one = preferences.getString("user", editor);
-                Log.i("one", one);
+                Log.i("one", String.valueOf(one));
                 String two = preferences.getString("passWord", editor);
                 newnotification data = newnotification.newInstance(one, two,myNum );
                 data.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
