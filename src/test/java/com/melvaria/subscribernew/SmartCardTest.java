@@ -76,8 +76,8 @@ public class SmartCardTest {
         ActivityController<SmartCardDetailsActivity> opening = Robolectric.buildActivity(SmartCardDetailsActivity.class,
                 shadowOf(drawer).getNextStartedActivity()).create().start().postCreate(null).resume();
         AppCompatActivity details = opening.get(); // up, its details request sent and not yet answered
-        details.findViewById(R.id.ll_pinchange).performClick();
         details.findViewById(R.id.baseChange).performClick();
+        details.findViewById(R.id.ll_pinchange).performClick();
         opening.visible();
         Tries.await(() -> text(details, R.id.pinnumber).length() > 0);
 
