@@ -5,6 +5,7 @@ import static com.melvaria.subscribernew.OnScreen.dialog;
 import static com.melvaria.subscribernew.OnScreen.row;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,9 +14,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.melvaria.subscribernew.fragment.AddonPackageFragment;
+import com.melvaria.subscribernew.fragment.AlacartePackageFragment;
+import com.melvaria.subscribernew.helper.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -113,6 +118,27 @@ public class CartTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void tabsTakeSearchBeforeTheirListAndFailuresAfterTheyClose() {
+        AppCompatActivity card = Tries.cardDetails("meera", "meera2468", "8001000000000031");
+        Tries.await(() -> !text(card, R.id.Tv_subbalance).isEmpty());
+        card.findViewById(R.id.addonchannel).performClick();
+        AppCompatActivity packages = (AppCompatActivity) Tries.follow(card);
+        Fragment addons = AddonPackageFragment.newInstance(null, null, "8001000000000031");
+        packages.getSupportFragmentManager().beginTransaction().add(android.R.id.content, addons).commitNow();
+        ((EditText) addons.requireView().findViewById(R.id.ext_addon)).setText("kids"); // before the list has come
+        row(addons.requireView().findViewById(R.id.rv_addon), R.id.txt_addon_channelname, "Kids Addon");
+
+        Constants.getInstance().setBASE_URL("http://localhost:1", packages); // the server cannot be reached
+        for (Fragment tab : new Fragment[]{AddonPackageFragment.newInstance(null, null, "8001000000000031"),
+                AlacartePackageFragment.newInstance(null, null, "8001000000000031")}) {
+            packages.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            packages.getSupportFragmentManager().beginTransaction().remove(tab).commitNow(); // closed before the failure
+        }
+        Tries.settle();
+        assertNull(alert());
     }
 
     /** The card's package screen with the add-on and then the a-la-carte package added. */

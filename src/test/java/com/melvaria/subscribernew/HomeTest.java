@@ -24,6 +24,8 @@ import com.melvaria.subscribernew.model.SubscriberSmartCardDetails;
 
 import java.util.List;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,6 +81,22 @@ public class HomeTest {
         assertEquals("YOU CARD IS DEACTIVE ", ShadowToast.getTextOfLatestToast());
         cards.getChildAt(0).performClick();
         assertTrue(Tries.follow(drawer) instanceof SmartCardDetailsActivity);
+    }
+
+    @Test
+    public void fractionalBalanceShowsWhereTheLanguageWritesADecimalComma() {
+        FragmentActivity login = Tries.logIn("asha", "asha1234");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the device language changed while the app runs
+        try {
+            ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("notification")).getView().findViewById(R.id.okay).performClick();
+            Activity drawer = Tries.follow(login);
+            Tries.await(() -> text(drawer, R.id.mCurrentBalance).contains("₹"));
+
+            assertEquals("   ₹ 1500.5\n Balance", text(drawer, R.id.mCurrentBalance));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -121,6 +121,26 @@ public class LoginScreenTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void registrationSendsNoBadCardOrMail() {
+        AppCompatActivity login = (AppCompatActivity) Tries.launchRegistered();
+        loginfragment register = loginfragment.newInstance();
+        register.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+        register.show(login.getSupportFragmentManager(), "notification");
+        Tries.await(() -> register.getView() != null);
+        EditText card = register.requireView().findViewById(R.id.edt_smardcard);
+        EditText mail = register.requireView().findViewById(R.id.edt_memailid);
+
+        for (String[] typed : new String[][]{{"8001-0000", "asha@"}, {"", "asha"}, {"8001000000000011", "asha@"}}) {
+            card.setText(typed[0]);
+            mail.setText(typed[1]);
+            register.requireView().findViewById(R.id.msubmit).performClick();
+            Tries.settle();
+            assertNull(ShadowToast.getTextOfLatestToast()); // no server reply: nothing was sent
+        }
+        assertEquals("Invalid Mail Id", String.valueOf(mail.getError()));
+    }
+
     private static void type(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.user_name_et)).setText(user);
         ((EditText) login.findViewById(R.id.pass_word_et)).setText(password);

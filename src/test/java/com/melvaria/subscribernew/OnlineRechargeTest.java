@@ -1,5 +1,6 @@
 package com.melvaria.subscribernew;
 
+import static com.melvaria.subscribernew.OnScreen.alert;
 import static com.melvaria.subscribernew.OnScreen.pick;
 import static com.melvaria.subscribernew.OnScreen.picker;
 import static com.melvaria.subscribernew.OnScreen.row;
@@ -183,6 +184,20 @@ public class OnlineRechargeTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         return ReflectionHelpers.getField(rows.getAdapter(), "progressDialog");
+    }
+
+    @Test
+    public void aFailureThatComesAfterThePaymentHistoryIsLeftShowsNothing() {
+        Activity aggre = recharge("asha", "asha1234");
+        aggre.findViewById(R.id.ll_linearlayout).performClick();
+        ActivityController<AgreeActivityframelayout> frame = Robolectric.buildActivity(AgreeActivityframelayout.class, shadowOf(aggre).getNextStartedActivity()).setup();
+        Tries.settle();
+        Constants.getInstance().setBASE_URL("http://localhost:1", aggre); // the server cannot be reached
+        frame.get().findViewById(R.id.Btn_online_Rechargehistory_Btn).performClick();
+        frame.pause().stop().destroy(); // Back, before the failure comes
+        Tries.settle();
+
+        assertNull(alert());
     }
 
     /** The recharge screen as the drawer's RECHARGE item opens it. */

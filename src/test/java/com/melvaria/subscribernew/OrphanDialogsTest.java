@@ -34,6 +34,7 @@ import com.melvaria.subscribernew.fragment.Addonpackagelistfragment;
 import com.melvaria.subscribernew.fragment.AlacartepackaglistFragment;
 import com.melvaria.subscribernew.fragment.ExistAlacarte;
 import com.melvaria.subscribernew.fragment.ProductFragment;
+import com.melvaria.subscribernew.helper.Constants;
 import com.melvaria.subscribernew.helper.SearchableSpinner;
 import com.melvaria.subscribernew.network.ApiClient;
 import com.melvaria.subscribernew.network.ServiceGenerator;
@@ -299,13 +300,24 @@ public class OrphanDialogsTest {
         assertEquals("502|Kids Addon|40.0|2029-05-31\n23:59:59|2029-06-30\n23:59:59", tableRow(table, 2));
     }
 
-    /** Asha's card's package screen (its add-on tile), with a fragment added over it as a caller would. */
-    private static View onPackageScreen(Fragment fragment, String tag) {
+    /** Asha's card's package screen (its add-on tile). */
+    private static FragmentActivity packageScreen() {
         Activity details = SmartCardTest.details("asha", "asha1234");
         details.findViewById(R.id.addonchannel).performClick();
-        FragmentActivity packages = (FragmentActivity) Tries.follow(details);
+        return (FragmentActivity) Tries.follow(details);
+    }
+
+    /** The package screen with a fragment added over it as a caller would. */
+    private static View onPackageScreen(Fragment fragment, String tag) {
+        FragmentActivity packages = packageScreen();
         packages.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, tag).commit();
         return dialog(packages, tag);
+    }
+
+    /** Adds the fragment over the screen at once: its view, before any reply has come. */
+    private static View now(FragmentActivity host, Fragment fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.requireView();
     }
 
     @Test
@@ -346,6 +358,33 @@ public class OrphanDialogsTest {
         Tries.settle();
         ((EditText) channels.findViewById(R.id.search)).setText("sports");
         assertNull(((RecyclerView) channels.findViewById(R.id.rv_subscriber_list_dialog2)).getAdapter());
+    }
+
+    @Test
+    public void listsTakeSearchBeforeTheyArriveAndRepliesAfterTheyClose() {
+        FragmentActivity packages = packageScreen();
+        View grid = now(packages, AlacartepackaglistFragment.newInstance());
+        ((EditText) grid.findViewById(R.id.et_commaonalacarte)).setText("tra");
+        View page = now(packages, Addonpackagelistfragment.newInstance());
+        ((EditText) page.findViewById(R.id.et_commaonaddon)).setText("sp");
+        View exist = now(packages, ExistAlacarte.newInstance(501, "8001000000000011"));
+        ((EditText) exist.findViewById(R.id.et_search_allaexists)).setText("news");
+        rows(grid, R.id.rv_commonalacarte, 4);
+        rows(page, R.id.rv_commonaddon, 3);
+        rows(exist, R.id.rv_existsallacarte, 2);
+
+        closedBeforeTheReply(packages); // the lists come
+        Constants.getInstance().setBASE_URL("http://localhost:1", packages);
+        closedBeforeTheReply(packages); // the server cannot be reached
+        assertNull(OnScreen.alert());
+    }
+
+    private static void closedBeforeTheReply(FragmentActivity packages) {
+        for (Fragment list : new Fragment[]{AlacartepackaglistFragment.newInstance(), Addonpackagelistfragment.newInstance()}) {
+            now(packages, list);
+            packages.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        }
+        Tries.settle();
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +52,26 @@ public class ProfileTest {
         assertEquals("SUCCESS", changePassword(drawer, "ravi5678"));
     }
 
+    @Test
+    public void aPasswordChangedAsTheProfileIsLeftIsStillKept() {
+        FragmentActivity drawer = (FragmentActivity) profile("ravi", "ravi5678");
+        ask(drawer, "ravi0000");
+        HomeTest.pick(drawer, R.id.navigation_home);
+        drawer.getSupportFragmentManager().executePendingTransactions(); // left before the reply comes
+        Tries.settle();
+
+        assertEquals("ravi0000", PreferenceManager.getDefaultSharedPreferences(drawer).getString("passWord", ""));
+    }
+
     private static String changePassword(Activity drawer, String next) {
+        ask(drawer, next);
+        return SmartCardTest.reply();
+    }
+
+    private static void ask(Activity drawer, String next) {
         drawer.findViewById(R.id.key).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(ask).getView()).setText(next);
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        return SmartCardTest.reply();
     }
 }

@@ -1,7 +1,9 @@
 package com.melvaria.subscribernew;
 
+import static com.melvaria.subscribernew.OnScreen.alert;
 import static com.melvaria.subscribernew.OnScreen.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.melvaria.subscribernew.helper.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,49 @@ public class RechargeHistoryTest {
         ((Spinner) page.findViewById(R.id.spinner_package_name)).setSelection(1);
         Tries.await(() -> ((TableLayout) table.getChildAt(0)).getChildCount() == 2);
         assertEquals("1|Value Pack|2022-12-31 10:00:00|2023-01-31 23:59:59|31|RENEWAL|500.0|200.0|300.0", cells(table, 1));
+    }
+
+    @Test
+    public void eachCardIsListedOnceWhenTheViewIsMadeAgain() {
+        AppCompatActivity drawer = (AppCompatActivity) Tries.drawer("asha", "asha1234");
+        Fragment history = history(drawer);
+        // left for the back stack and come back to: the same fragment makes its view again
+        drawer.getSupportFragmentManager().beginTransaction().detach(history).commitNow();
+        drawer.getSupportFragmentManager().beginTransaction().attach(history).commitNow();
+        Spinner cards = history.requireView().findViewById(R.id.spinner_package_name);
+        Tries.await(() -> cards.getAdapter() != null);
+
+        assertEquals(2, cards.getAdapter().getCount());
+    }
+
+    @Test
+    public void repliesThatComeAfterTheHistoryIsLeftShowNothing() {
+        AppCompatActivity drawer = (AppCompatActivity) Tries.drawer("asha", "asha1234");
+        HomeTest.pick(drawer, R.id.navigation_history);
+        drawer.getSupportFragmentManager().executePendingTransactions(); // its cards are asked for
+        leave(drawer);
+
+        Fragment history = history(drawer);
+        Constants.getInstance().setBASE_URL("http://localhost:1", drawer); // the server cannot be reached
+        history.requireView().findViewById(R.id.Btn_online_Rechargehistory_Btn).performClick();
+        leave(drawer);
+        assertNull(alert());
+    }
+
+    /** The drawer's History, once its cards are in the spinner. */
+    private static Fragment history(AppCompatActivity drawer) {
+        HomeTest.pick(drawer, R.id.navigation_history);
+        Tries.await(() -> drawer.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
+        Fragment history = drawer.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Tries.await(() -> ((Spinner) history.requireView().findViewById(R.id.spinner_package_name)).getAdapter() != null);
+        return history;
+    }
+
+    /** Goes to the profile before the request that is out comes back, then lets it come back. */
+    private static void leave(AppCompatActivity drawer) {
+        HomeTest.pick(drawer, R.id.navigation_profile);
+        drawer.getSupportFragmentManager().executePendingTransactions();
+        Tries.settle();
     }
 
     private static String cells(HorizontalScrollView table, int row) {

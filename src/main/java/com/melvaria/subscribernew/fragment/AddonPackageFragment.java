@@ -114,8 +114,8 @@ public class AddonPackageFragment extends Fragment {
 
     /**
      * Sends the stored credentials and the card number. Preferences that are not set go out as
-     * empty strings. The dialog is cancelled on both paths. A null body is only logged, so the
-     * views keep their layout state.
+     * empty strings. The dialog is cancelled on both paths; nothing else runs once the fragment has
+     * left its activity. A null body is only logged, so the views keep their layout state.
      */
     private void loadaddonPackageList() {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -130,6 +130,7 @@ public class AddonPackageFragment extends Fragment {
             @Override
             public void onResponse(Call<ArrayList<ChannelModel>> call, Response<ArrayList<ChannelModel>> response) {
                 mProgressdialog.cancel();
+                if (getActivity() == null) return;
                 Log.i(TAG, "ResponseCode: " + response.code());
                 if (response.body() != null) {
                     handleResponse(response.body());
@@ -143,6 +144,7 @@ public class AddonPackageFragment extends Fragment {
             public void onFailure(Call<ArrayList<ChannelModel>> call, Throwable t) {
                 mProgressdialog.cancel();
                 mProgressdialog.cancel();
+                if (getActivity() == null) return;
                 // Search is turned off after a failure because there is no list to filter.
                 msearch.setEnabled(false);
                 mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
@@ -248,9 +250,10 @@ public class AddonPackageFragment extends Fragment {
     /**
      * Matching is a case-insensitive substring test on the channel name, so "hd" matches "Sports
      * HD" and an empty pattern keeps every item. It depends on mAddonDataList and mAdapter, which
-     * handleResponse sets.
+     * handleResponse sets, so text typed before the list arrives filters nothing.
      */
     private void filterbase(String filterPattern) {
+        if (mAddonDataList == null) return;
         ArrayList<ChannelModel> filteredlist = new ArrayList<>();
         for (ChannelModel Devices : mAddonDataList) {
             if (Devices.getmChannelName().toLowerCase().contains(filterPattern.toLowerCase())) {
@@ -268,7 +271,7 @@ public class AddonPackageFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (!(context instanceof AlacartePackageFragment.OnFragmentInteractionListener)) {
+        if (!(context instanceof OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }

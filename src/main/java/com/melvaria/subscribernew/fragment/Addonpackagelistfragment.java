@@ -93,7 +93,8 @@ public class Addonpackagelistfragment extends Fragment {
 
     /**
      * The retailer id defaults to a single space when it is not set, and it is sent as it is. No
-     * progress dialog is shown. A failure shows an alert and prints the stack trace.
+     * progress dialog is shown. A failure shows an alert, while the fragment is still attached, and
+     * prints the stack trace; a reply that comes after the fragment has left is dropped.
      */
     private void loadaddonPackageList() {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -103,6 +104,7 @@ public class Addonpackagelistfragment extends Fragment {
                 .getlcoaddoncard(retailer_id).enqueue(new Callback<List<LcoAddonPackageResponse>>() {
             @Override
             public void onResponse(Call<List<LcoAddonPackageResponse>> call, Response<List<LcoAddonPackageResponse>> response) {
+                if (getActivity() == null) return;
                 Log.i(TAG, "ResponseCode: " + response.code());
                 if (response.body() != null) {
                     handleResponse(response.body());
@@ -114,8 +116,10 @@ public class Addonpackagelistfragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<LcoAddonPackageResponse>> call, Throwable t) {
-                mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
-                mInfo.show();
+                if (getActivity() != null) {
+                    mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo.show();
+                }
                 t.printStackTrace();
             }
         });
@@ -171,9 +175,11 @@ public class Addonpackagelistfragment extends Fragment {
     }
     /**
      * Matching is a case-insensitive substring test on the package name, and an empty pattern
-     * keeps every item. It depends on mAddonpackageList and mAdapter, which handleResponse sets.
+     * keeps every item. It depends on mAddonpackageList and mAdapter, which handleResponse sets, so
+     * text typed before the list arrives filters nothing.
      */
     private void filterbase(String filterPattern) {
+        if (mAddonpackageList == null) return;
         ArrayList<LcoAddonPackageResponse> filteredlist = new ArrayList<>();
         for (LcoAddonPackageResponse Devices : mAddonpackageList) {
             if (Devices.getAddon_package_name().toLowerCase().contains(filterPattern.toLowerCase())) {

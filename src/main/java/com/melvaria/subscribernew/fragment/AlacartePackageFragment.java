@@ -177,12 +177,6 @@ public class AlacartePackageFragment extends Fragment {
 
         }
 
-        for(BroadCastList broadCastList:broadcastLists) {
-            mPackageList.add(broadCastList.getmBroadCastname());
-            mPackageList1.add(Integer.valueOf(broadCastList.getmBroadCastId()));
-            Log.i("res", String.valueOf(broadCastList.getmBroadCastId()));
-
-        }
          // Spinner rows follow the order of mPackageList, which is the order the ids were appended
          // to mPackageList1.
          adapter = new ArrayAdapter<String>(getContext(), R.layout.spinnertext, mPackageList);
@@ -238,7 +232,7 @@ public class AlacartePackageFragment extends Fragment {
         deviceId = sharedPrefs.getString("deviceId", "");
         userName = sharedPrefs.getString("user", "");
         passWord = sharedPrefs.getString("passWord", "");
-        ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext())).getAlacarte(androidId, deviceId, userName, passWord, mSmartCardNumber,0).enqueue(new Callback<ArrayList<ChannelModel>>() {
+        ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext())).getAlacarte(androidId, deviceId, userName, passWord, mSmartCardNumber,packageId).enqueue(new Callback<ArrayList<ChannelModel>>() {
             @Override
             public void onResponse(Call<ArrayList<ChannelModel>> call, Response<ArrayList<ChannelModel>> response) {
                 Log.i(TAG, "ResponseCode: " + response.code());
@@ -252,9 +246,12 @@ public class AlacartePackageFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<ChannelModel>> call, Throwable t) {
-                // A connection failure shows a red dialog and leaves the current list on screen.
-                mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
-                mInfo.show();
+                // A connection failure shows a red dialog and leaves the current list on screen,
+                // unless the fragment has left its activity.
+                if (getActivity() != null) {
+                    mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo.show();
+                }
                 t.printStackTrace();
             }
         });

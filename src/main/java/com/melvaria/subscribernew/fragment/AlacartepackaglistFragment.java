@@ -100,6 +100,7 @@ public class AlacartepackaglistFragment extends Fragment {
         callSync.enqueue(new Callback<List<LcoNewAlacarteListResponse>>() {
             @Override
             public void onResponse(Call<List<LcoNewAlacarteListResponse>> call, Response<List<LcoNewAlacarteListResponse>> response) {
+                if (getActivity() == null) return;
 
                 Log.i(TAG, "ResponseCode: " + response.code());
                 // A response with no body only gets logged, and the grid and count stay as they
@@ -115,9 +116,12 @@ public class AlacartepackaglistFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<LcoNewAlacarteListResponse>> call, Throwable t) {
-                // A connection failure shows a red dialog, and the list stays unloaded.
-                mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
-                mInfo.show();
+                // A connection failure shows a red dialog while the fragment is attached, and the
+                // list stays unloaded.
+                if (getActivity() != null) {
+                    mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo.show();
+                }
                 t.printStackTrace();
             }
         });
@@ -172,9 +176,10 @@ public class AlacartepackaglistFragment extends Fragment {
     }
     /**
      * Matching is a case-insensitive substring test on the channel name against the sorted
-     * mAlacarteList, which is kept whole.
+     * mAlacarteList, which is kept whole. Text typed before the list arrives filters nothing.
      */
     private void filterbase(String textData){
+        if (mAlacarteList == null) return;
         ArrayList<LcoNewAlacarteListResponse>data=new ArrayList<>();
         for(LcoNewAlacarteListResponse item: mAlacarteList){
             if(item.getChannelname().toLowerCase().contains(textData.toLowerCase())){

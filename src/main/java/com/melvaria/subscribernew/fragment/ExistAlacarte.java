@@ -38,8 +38,10 @@ import com.melvaria.subscribernew.network.ApiClient;
 import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -239,9 +241,10 @@ public class ExistAlacarte extends Fragment {
     /**
      * Matches case-insensitively as a substring, first on channel name and then on the rate's
      * string form. The else-if adds each item at most once. Empty text matches every item, because
-     * contains("") is true.
+     * contains("") is true. Text typed before the list arrives (or after it failed) filters nothing.
      */
     private void filter(String text) {
+        if (mTaxList == null) return;
         ArrayList<ExistsAlacarteListResponse> filterList = new ArrayList<>();
         for(ExistsAlacarteListResponse item :mTaxList){
             if(item.getChannelname().toLowerCase().contains(text.toLowerCase())){
@@ -286,14 +289,15 @@ public class ExistAlacarte extends Fragment {
 
     /**
      * Uses only the first balance entry. ".##" keeps at most two decimals, e.g. 1234.567 becomes
-     * "1234.57" and then 1234.57.
+     * "1234.57" and then 1234.57; US symbols keep the point that Double.valueOf reads in every
+     * locale.
      */
     private void handleResponses(List<OperatorBalanceResponse> body) {
         if(body == null || body.size()==0){
             return;
         }
         Double newbalances = body.get(0).getBalance();
-        newbal = Double.valueOf(new DecimalFormat(".##").format(newbalances));
+        newbal = Double.valueOf(new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US)).format(newbalances));
         Log.i(TAG, "handleResponses: NewBal ==>  "+newbal);
         Log.i(TAG, "handleResponses: Context ==>  "+getActivity());
 

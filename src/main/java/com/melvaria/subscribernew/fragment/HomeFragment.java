@@ -33,8 +33,10 @@ import com.melvaria.subscribernew.network.ApiClient;
 import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -163,9 +165,9 @@ public class HomeFragment extends Fragment {
     private void handleResponses(String balance) {
         if(balance != null){
             // parseDouble throws NumberFormatException on a non-numeric body. Example: "1500.456"
-            // shows as "   ₹ 1500.46\n Balance", and "1500" shows as 1500.0.
+            // shows as "   ₹ 1500.46\n Balance", and "1500" shows as 1500.0, in every locale.
             double  bal = Double.parseDouble(balance);
-            Double newbal = Double.valueOf(new DecimalFormat(".##").format(bal));
+            Double newbal = Double.valueOf(new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US)).format(bal));
             mCurrentAmount.setTextColor(Color.WHITE);
             mCurrentAmount.setText("   ₹ "+newbal+"\n Balance");
         }

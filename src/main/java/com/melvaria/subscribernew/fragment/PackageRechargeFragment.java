@@ -187,7 +187,7 @@ public class PackageRechargeFragment extends Fragment {
 
         // Default range: the last ten days up to today
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         EndDate = format.format(cal.getTime());
         cal.add(Calendar.DAY_OF_MONTH, -10);
         Startdate = format.format(cal.getTime());
@@ -467,6 +467,7 @@ public class PackageRechargeFragment extends Fragment {
             @Override
             public void onResponse(Call<List<SubscriberSmartCardDetails>> call, Response<List<SubscriberSmartCardDetails>> response) {
                 progressDialog.cancel();
+                if (getActivity() == null) return;
 
                 Log.i(TAG, "ResponseCode : " + response.code());
                 Log.i(TAG, "onResponse: ---------------------------");
@@ -496,12 +497,13 @@ public class PackageRechargeFragment extends Fragment {
 
     /**
      * The parameter shadows the field of the same name, and this.mSmartCardList is the spinner's
-     * backing list. Numbers are appended to it and are not cleared here. A null or empty response
-     * hides the controls and shows the empty text.
+     * backing list. It is cleared and refilled, so a recreated view lists each card once. A null or
+     * empty response hides the controls and shows the empty text.
      */
     private void handleResponse(List<SubscriberSmartCardDetails> mSmartCardList) {
 
         if (mSmartCardList != null && !mSmartCardList.isEmpty()) {
+            this.mSmartCardList.clear();
             for (int i = 0; i < mSmartCardList.size(); i++) {
                 this.mSmartCardList.add(mSmartCardList.get(i).getmSmartcardNo());
                 Log.i("--------", this.mSmartCardList.get(i));
@@ -641,6 +643,7 @@ public class PackageRechargeFragment extends Fragment {
             public void onResponse(Call<List<RechargeHistoryReport>> call, Response<List<RechargeHistoryReport>> response) {
                 Log.i(TAG, "ResponseCode: " + response.code());
                 progressDialog.cancel();
+                if (getActivity() == null) return;
                 // A null body only logs a message, and the table from the previous query stays on
                 // screen.
                 if (response.body() != null) {
@@ -657,8 +660,10 @@ public class PackageRechargeFragment extends Fragment {
             @Override
             public void onFailure(Call<List<RechargeHistoryReport>> call, Throwable t) {
                 progressDialog.cancel();
-                mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
-                mInfo.show();
+                if (getActivity() != null) {
+                    mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo.show();
+                }
                 t.printStackTrace();
             }
         });

@@ -162,7 +162,7 @@ public class ProfileFragment extends Fragment {
                 if (response.body() != null) {
                     String mResponse = response.body();
                     if (mResponse.trim().toLowerCase().equals("success")) pref.edit().putString("passWord", password).apply();
-                    handleResponse(mResponse);
+                    if (getActivity() != null) handleResponse(mResponse);
                 }
             }
 
@@ -170,8 +170,10 @@ public class ProfileFragment extends Fragment {
             public void onFailure(Call<String> call, Throwable t) {
 
                 mProgressdialog.cancel();
-                mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
-                mInfo.show();
+                if (getActivity() != null) {
+                    mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo.show();
+                }
                 t.printStackTrace();
             }
         });

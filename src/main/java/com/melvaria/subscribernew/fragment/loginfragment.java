@@ -124,7 +124,11 @@ public class loginfragment extends DialogFragment  {
                 }
                 else
                 {
-                    if (!Patterns.EMAIL_ADDRESS.matcher(memailid).matches() && msmartcard.matches(regex))
+                    if (!msmartcard.matches(regex))
+                    {
+                        edt_smardcard.setError("Invalid Smartcard Number");
+                    }
+                    else if (!Patterns.EMAIL_ADDRESS.matcher(memailid).matches())
                     {
                         emailid.setError("Invalid Mail Id");
 

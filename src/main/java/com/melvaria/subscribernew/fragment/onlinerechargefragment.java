@@ -118,9 +118,10 @@ public class onlinerechargefragment extends Fragment {
 
 
         // The default range is the last ten days. If today is day 15 of a month, EndDate is day 15
-        // and Startdate is day 5 of that month, both formatted as yyyy-MM-dd.
+        // and Startdate is day 5 of that month, both formatted as yyyy-MM-dd in ASCII digits, as the
+        // pickers write them.
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         EndDate=simpleDateFormat.format(cal.getTime());
         // Calendar.add carries across month and year boundaries, so day 3 minus ten days lands in
         // the previous month.
@@ -215,13 +216,15 @@ public class onlinerechargefragment extends Fragment {
         Call<List<OperatorOnlineHistory>> call = apiClient.getAmountRechargeHistory(androidId, deviceId,
                 userName, passWord, startdate,enddate,imsiNumber);
 
-        // The progress dialog is shown before enqueue, and both callbacks cancel it.
+        // The progress dialog is shown before enqueue, and both callbacks cancel it; nothing else
+        // runs once the fragment has left its activity.
         progressDialog.show();
         call.enqueue(new Callback<List<OperatorOnlineHistory>>() {
             @Override
             public void onResponse(Call<List<OperatorOnlineHistory>> call, Response<List<OperatorOnlineHistory>> response) {
                 Log.i(TAG, "ResponseCode: " + response.code());
                 progressDialog.cancel();
+                if (getActivity() == null) return;
                 // A null body means a non-2xx reply. It is only logged, and the list keeps its
                 // previous contents.
                 if (response.body() != null) {
@@ -234,8 +237,10 @@ public class onlinerechargefragment extends Fragment {
             @Override
             public void onFailure(Call<List<OperatorOnlineHistory>> call, Throwable t) {
                 progressDialog.cancel();
-                mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
-                mInfo.show();
+                if (getActivity() != null) {
+                    mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
+                    mInfo.show();
+                }
                 t.printStackTrace();
             }
         });
