@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -56,8 +58,10 @@ public class ProfileTest {
     public void aPasswordChangedAsTheProfileIsLeftIsStillKept() {
         FragmentActivity drawer = (FragmentActivity) profile("ravi", "ravi5678");
         ask(drawer, "ravi0000");
-        HomeTest.pick(drawer, R.id.navigation_home);
-        drawer.getSupportFragmentManager().executePendingTransactions(); // left before the reply comes
+        new Handler(Looper.getMainLooper()).post(() -> { // the next tap, right after the button's click sent the change
+            HomeTest.pick(drawer, R.id.navigation_home);
+            drawer.getSupportFragmentManager().executePendingTransactions(); // left before the reply comes
+        });
         Tries.settle();
 
         assertEquals("ravi0000", PreferenceManager.getDefaultSharedPreferences(drawer).getString("passWord", ""));
