@@ -99,7 +99,7 @@ public class LoginScreenTest {
         ((EditText) form.findViewById(R.id.smartcardmail)).setText("8001000000000011");
         ((EditText) form.findViewById(R.id.mailid)).setText("asha@example.com");
         form.findViewById(R.id.btnmailid).performClick();
-        Tries.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Tries.settle(); // the reply, after the "Loading..." progress
 
         assertEquals("MAIL SENT,CHECK YOUR MAIL", message(ShadowAlertDialog.getLatestAlertDialog()));
     }
