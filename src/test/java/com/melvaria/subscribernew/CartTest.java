@@ -108,16 +108,12 @@ public class CartTest {
     public void theCartReadsABalanceWithDecimalsInACommaLocale() {
         AppCompatActivity card = Tries.cardDetails("asha", "asha1234", "8001000000000011");
         AppCompatActivity packages = packages(card, "Movies Addon", "Cartoon Fun");
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY); // the device language changed while the app runs
-        try {
+        Tries.inCommaLocale(() -> { // the device language changes while the app runs
             packages.findViewById(R.id.ViewPackage).performClick();
             AppCompatActivity cart = (AppCompatActivity) Tries.follow(packages);
             Tries.settle(); // asha's balance, 1500.5, comes back
             assertEquals(" VIEW CART", cart.getSupportActionBar().getTitle());
-        } finally {
-            Locale.setDefault(before);
-        }
+        });
     }
 
     @Test

@@ -86,17 +86,13 @@ public class HomeTest {
     @Test
     public void fractionalBalanceShowsWhereTheLanguageWritesADecimalComma() {
         FragmentActivity login = Tries.logIn("asha", "asha1234");
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY); // the device language changed while the app runs
-        try {
+        Tries.inCommaLocale(() -> { // the device language changes while the app runs
             ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("notification")).getView().findViewById(R.id.okay).performClick();
             Activity drawer = Tries.follow(login);
             Tries.await(() -> text(drawer, R.id.mCurrentBalance).contains("₹"));
 
             assertEquals("   ₹ 1500.5\n Balance", text(drawer, R.id.mCurrentBalance));
-        } finally {
-            Locale.setDefault(before);
-        }
+        });
     }
 
     @Test

@@ -161,9 +161,7 @@ public class ManagePackageTest {
     @Test
     public void amountsWithFractionsShowInACommaLocale() {
         AppCompatActivity manage = managePackage("asha", "asha1234", "8001000000000011");
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY); // the device language changes while the app runs
-        try {
+        Tries.inCommaLocale(() -> { // the device language changes while the app runs
             Tries.await(() -> ((Spinner) manage.findViewById(R.id.spinner_month)).getAdapter() != null);
             manage.findViewById(R.id.btn_managepackage_packageupdate).performClick();
             View quote = dialog(manage, "fragment_package_update");
@@ -178,9 +176,7 @@ public class ManagePackageTest {
             View confirm = dialog(manage, "fragment_addon_dialog");
             Tries.await(() -> !text(confirm, R.id.Tv_currentbalances).isEmpty());
             assertEquals("1500.5", text(confirm, R.id.Tv_currentbalances));
-        } finally {
-            Locale.setDefault(before);
-        }
+        });
     }
 
     @Test

@@ -106,11 +106,7 @@ public class OnlineRechargeTest {
         Activity aggre = recharge("asha", "asha1234");
         Fragment history = history(aggre);
         View page = history.requireView();
-        pick(page.findViewById(R.id.oet_online_startdate), history.getParentFragmentManager(), "start date", 2025, 2, 1);
-        pick(page.findViewById(R.id.oet_online_enddate), history.getChildFragmentManager(), "end date", 2025, 2, 31);
-        page.findViewById(R.id.Btn_online_Rechargehistory_Btn).performClick();
-        RecyclerView rows = page.findViewById(R.id.rv_online_Reportrecyclerview);
-        Tries.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        RecyclerView rows = march(history);
         assertEquals("Transaction successful", text(row(rows, 0), R.id.Tv_remarks));
         assertEquals(View.INVISIBLE, row(rows, 0).findViewById(R.id.mCasResponse).getVisibility());
 

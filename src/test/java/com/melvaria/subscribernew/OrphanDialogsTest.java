@@ -141,9 +141,7 @@ public class OrphanDialogsTest {
     @Test
     public void totalsWithFractionsInACommaLocale() {
         ManagePackage manage = manage().get();
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY); // the device language changes while the app runs
-        try {
+        Tries.inCommaLocale(() -> { // the device language changes while the app runs
             View dialog = show(manage, AddonPackageDialog.newInstance(0, "8001000000000011", "Asha Verma"), "addon");
             rows(dialog, R.id.rv_addon_dialog, 2).getChildAt(1).findViewById(R.id.Checkbox_addon).performClick();
             assertEquals("₹    283.2", text(sendWithThreeMonths(manage, dialog), R.id.AddonDialog_mrpamount));
@@ -151,9 +149,7 @@ public class OrphanDialogsTest {
                     25.0, 25.0, 25000.0, new ArrayList<>(Arrays.asList("404")), "8001000000000011", 1,
                     new ArrayList<>(Arrays.asList(25.0)), false, 25.0, 4.5), "alacarte");
             assertEquals("₹     29.5", text(bill, R.id.Addon_mrpamount)); // 25 MRP and 4.5 tax
-        } finally {
-            Locale.setDefault(before);
-        }
+        });
     }
 
     /** The caller that ExistAlacarte implies: a dialog that holds it, handed to it with setDialog, and its listener. */
@@ -211,9 +207,7 @@ public class OrphanDialogsTest {
     @Test
     public void extendingAfterTheBalanceCameInACommaLocale() {
         Activity details = SmartCardTest.details("asha", "asha1234");
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY); // the device language changes while the app runs
-        try {
+        Tries.inCommaLocale(() -> { // the device language changes while the app runs
             ExistingChannels holder = new ExistingChannels();
             rows(show(details, holder, "exist"), R.id.rv_existsallacarte, 2).getChildAt(0).findViewById(R.id.Btn_Existsalacarte_extend).performClick();
             Tries.await(() -> holder.getChildFragmentManager().findFragmentByTag("dialog") != null);
@@ -223,9 +217,7 @@ public class OrphanDialogsTest {
             Tries.settle(); // the operator's balance, 25000.0, has come too
             plans.setSelection(1);
             Tries.await(() -> text(extend, R.id.tv_amount).equals("45.0"));
-        } finally {
-            Locale.setDefault(before);
-        }
+        });
     }
 
     @Test

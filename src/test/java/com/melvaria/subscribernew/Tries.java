@@ -19,6 +19,7 @@ import com.melvaria.subscribernew.helper.Constants;
 import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -109,6 +110,17 @@ public final class Tries {
     public static void whileTheServerWaits(Runnable steps) {
         synchronized (ReflectionHelpers.getStaticField(StandInServer.class, "instance")) {
             steps.run();
+        }
+    }
+
+    /** Takes the steps in a device language that writes a decimal comma, as when it is changed while the app runs; put back after. */
+    public static void inCommaLocale(Runnable steps) {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            steps.run();
+        } finally {
+            Locale.setDefault(before);
         }
     }
 
