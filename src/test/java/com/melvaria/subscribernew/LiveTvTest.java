@@ -56,6 +56,7 @@ public class LiveTvTest {
         goal.performClick();
         goal.performClick(); // a quick second tap, before the list is laid out again
         Activity player = Tries.follow(seeAll);
+        Tries.settle(); // the player's channel strip comes in this test, not the next
         assertEquals("Goal TV", text(player, R.id.player_channelname));
         assertEquals("http://localhost:8080/live/203.m3u8", shadowOf((VideoView) player.findViewById(R.id.player_video)).getVideoURIString());
     }

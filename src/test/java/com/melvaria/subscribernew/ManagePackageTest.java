@@ -199,6 +199,9 @@ public class ManagePackageTest {
         AppCompatActivity card = Tries.cardDetails(user, password, smartcard);
         Tries.await(() -> !text(card, R.id.Tv_subbalance).isEmpty());
         card.findViewById(R.id.managepackage).performClick();
-        return (AppCompatActivity) Tries.follow(card);
+        AppCompatActivity manage = (AppCompatActivity) Tries.follow(card);
+        RecyclerView packages = manage.findViewById(R.id.rv_managepackage_recyclerView);
+        Tries.await(() -> packages.getChildCount() > 0); // the card's packages are in, as the user sees them before choosing
+        return manage;
     }
 }
