@@ -1,6 +1,7 @@
 package com.melvaria.subscribernew;
 
 import static com.melvaria.subscribernew.OnScreen.pick;
+import static com.melvaria.subscribernew.OnScreen.picker;
 import static com.melvaria.subscribernew.OnScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -82,6 +84,10 @@ public class OtherScreensTest {
 
         mode.setSelection(1);
         Tries.await(() -> test.findViewById(R.id.txt_date).getVisibility() == View.VISIBLE);
+        DatePicker first = picker(test.findViewById(R.id.txt_date), test.getSupportFragmentManager(), "Start Date Picker").getDatePicker();
+        assertEquals("2020-0-31", first.getYear() + "-" + first.getMonth() + "-" + first.getDayOfMonth()); // the first pickable day
+        ((DialogFragment) test.getSupportFragmentManager().findFragmentByTag("Start Date Picker")).dismiss();
+        Tries.await(() -> test.getSupportFragmentManager().findFragmentByTag("Start Date Picker") == null);
         pick(test.findViewById(R.id.txt_date), test.getSupportFragmentManager(), "Start Date Picker", 2020, 2, 15);
         test.findViewById(R.id.update).performClick();
         assertEquals("2020-03-15", ShadowToast.getTextOfLatestToast());
