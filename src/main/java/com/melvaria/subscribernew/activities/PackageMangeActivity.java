@@ -96,7 +96,6 @@ public class PackageMangeActivity extends AppCompatActivity implements AlacarteP
         // The lists are read only when "AddList" is present. Otherwise they stay null, are handed
         // to the fragments as null, and the start tab stays 0.
         if (getIntent().hasExtra("AddList")) {
-            getIntent();
             Bundle b = getIntent().getExtras();
             this.AddonList1 = b.getParcelableArrayList("AddList");
             this.mRemoveList = b.getParcelableArrayList("removeList");
@@ -107,17 +106,15 @@ public class PackageMangeActivity extends AppCompatActivity implements AlacarteP
             this.tabcurrentpostion = b.getInt("value");
             Log.i("sssssssssssss", String.valueOf(this.tabcurrentpostion));
         }
-        ArrayList<ChannelModel> arrayList = this.mAlacarteDeletedList;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (this.mAlacarteDeletedList != null && !this.mAlacarteDeletedList.isEmpty()) {
             for (int i = 0; i < this.mRemoveList.size(); i++) {
                 Log.i(TAG, this.mRemoveList.get(i).getmProductId());
                 System.out.print("" + this.mRemoveList.get(i).getmProductId());
             }
         }
-        ArrayList<ChannelModel> arrayList2 = this.mAlacarteList;
-        if (arrayList2 != null && !arrayList2.isEmpty()) {
-            for (int i2 = 0; i2 < this.mAlacarteList.size(); i2++) {
-                Log.i(TAG + "=====================", this.mAlacarteList.get(i2).getmProductId() + this.mAlacarteList.get(i2).getSelected());
+        if (this.mAlacarteList != null && !this.mAlacarteList.isEmpty()) {
+            for (int i = 0; i < this.mAlacarteList.size(); i++) {
+                Log.i(TAG + "=====================", this.mAlacarteList.get(i).getmProductId() + this.mAlacarteList.get(i).getSelected());
             }
         }
         if (getSupportActionBar() != null) {
@@ -161,7 +158,7 @@ public class PackageMangeActivity extends AppCompatActivity implements AlacarteP
                     PackageMangeActivity.this.startActivity(intent);
                     return;
                 }
-                Toast.makeText(PackageMangeActivity.this.getApplicationContext(), "Please Select The  CHANNEL ", 0).show();
+                Toast.makeText(PackageMangeActivity.this.getApplicationContext(), "Please Select The  CHANNEL ", Toast.LENGTH_SHORT).show();
             }
         });
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -193,13 +190,13 @@ public class PackageMangeActivity extends AppCompatActivity implements AlacarteP
      */
     private void highLightCurrentTab(int position) {
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabss = this.tabLayout.getTabAt(i);
-            tabss.setCustomView((View) null);
-            tabss.setCustomView(this.adapter.getTabView(i));
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
+            tab.setCustomView(null);
+            tab.setCustomView(this.adapter.getTabView(i));
         }
-        TabLayout.Tab tabs = this.tabLayout.getTabAt(position);
-        tabs.setCustomView((View) null);
-        tabs.setCustomView(this.adapter.getSelectedTabView(position));
+        TabLayout.Tab selectedTab = this.tabLayout.getTabAt(position);
+        selectedTab.setCustomView(null);
+        selectedTab.setCustomView(this.adapter.getSelectedTabView(position));
     }
 
     @Override
@@ -232,10 +229,8 @@ public class PackageMangeActivity extends AppCompatActivity implements AlacarteP
             return super.onOptionsItemSelected(item);
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
-            // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) |
-            // FLAG_ACTIVITY_CLEAR_TOP (0x04000000). The cart menu item returns to HomeActivity
-            // rather than opening the cart.
-            intent.addFlags(335544320);
+            // The cart menu item returns to HomeActivity rather than opening the cart.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return true;
         }
