@@ -69,10 +69,10 @@ public class SeeAllActivity extends AppCompatActivity {
 
     public void loadSubscriberPackage() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String mDefault_SubId_Data = preferences.getString("subid", "");
-        String mDevice_Token = preferences.getString("deviceId", "");
-        String mDevice_Id = preferences.getString("androidId", "");
-        ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(this)).getInsideList(mDefault_SubId_Data, this.mCategoryId, mDevice_Token, mDevice_Id).enqueue(new Callback<List<insidechannelresponse>>() {
+        String subId = preferences.getString("subid", "");
+        String deviceId = preferences.getString("deviceId", "");
+        String androidId = preferences.getString("androidId", "");
+        ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(this)).getInsideList(subId, this.mCategoryId, deviceId, androidId).enqueue(new Callback<List<insidechannelresponse>>() {
             @Override
             public void onResponse(Call<List<insidechannelresponse>> call, Response<List<insidechannelresponse>> response) {
                 // A null body, as with an error status, is ignored and the grid stays empty.
@@ -92,8 +92,8 @@ public class SeeAllActivity extends AppCompatActivity {
     private void handleResponse(List<insidechannelresponse> list) {
         this.mNewList = list;
         if (this.mNewList.isEmpty()) {
-            // 8 is View.GONE. This class never makes the list visible again.
-            this.mRecyclerView.setVisibility(8);
+            // This class never makes the list visible again.
+            this.mRecyclerView.setVisibility(View.GONE);
             return;
         }
         // Three columns per row.
@@ -101,15 +101,13 @@ public class SeeAllActivity extends AppCompatActivity {
         this.mRecyclerView.setLayoutManager(mLayoutManager);
         this.mAdapter = new newchanneladapter(this, "seeall", this.mNewList, new newchanneladapter.PassUrl() {
             @Override
-            public void checkSelection(String url, int position, String channelName, String imagName, String id, String CategoryId) {
-                // The player gets this screen's category id. CategoryId is the channel id: the
+            public void checkSelection(String url, int position, String channelName, String imagName, String id, String channelId) {
+                // The player gets this screen's category id, not channelId: the
                 // adapter, which reads "newchannelid" as the previous channel after this call,
                 // stores it there itself.
                 Integer categoryId = SeeAllActivity.this.mCategoryId;
                 Intent intent = new Intent(SeeAllActivity.this, PlayerActivity.class);
-                // 67141632 is 0x04008000, which is FLAG_ACTIVITY_CLEAR_TOP (0x04000000) |
-                // FLAG_ACTIVITY_CLEAR_TASK (0x00008000).
-                intent.addFlags(67141632);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("URL", url);
                 intent.putExtra("POSITIONVALUE", position);
                 intent.putExtra("URLKEY", id);
