@@ -89,7 +89,7 @@ public class NotificationDialog extends DialogFragment {
 
         final int version = Build.VERSION.SDK_INT;
 
-        if (version >= 19)
+        if (version >= Build.VERSION_CODES.KITKAT)
             webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
         else
             webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
