@@ -181,10 +181,10 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         ShowcaseConfig config = new ShowcaseConfig();
 
         config.setDelay(500); // half second between each showcase view
-        View view=findViewById(R.id.navigation_home);
-        View view1 =findViewById(R.id.navigation_history);
-        View view2=findViewById(R.id.navigation_profile);
-        Log.i("String",String.valueOf(view2));
+        View homeView=findViewById(R.id.navigation_home);
+        View historyView =findViewById(R.id.navigation_history);
+        View profileView=findViewById(R.id.navigation_profile);
+        Log.i("String",String.valueOf(profileView));
 
         final MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this, "");
 
@@ -196,7 +196,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
         sequence.setConfig(config);
         sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
-                .setTarget(view)
+                .setTarget(homeView)
                 .setSkipText("SKIP THE  TUTORIAL >>")
                 .setDismissText("GOT IT")
                 .setContentText("CLICK TO VIEW THE HOME PAGE CONTENT ")
@@ -205,7 +205,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         );
 
         sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
-                .setTarget(view1)
+                .setTarget(historyView)
                 .setDismissText("GOT IT")
                 .setContentText(" CLICK TO OPEN THE SMARTCARD RECHARGE HISTORY  PAGE ")
                 .withRectangleShape()
@@ -213,7 +213,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         );
 
         sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
-                .setTarget(view2)
+                .setTarget(profileView)
                 .setDismissText("GOT IT")
                 .setContentText("CLICK TO SHOW YOUR PROFILE INFORMATION")
                 .withRectangleShape()
