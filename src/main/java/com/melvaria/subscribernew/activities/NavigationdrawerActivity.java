@@ -64,8 +64,8 @@ public class NavigationdrawerActivity extends AppCompatActivity implements Navig
         mnavigationdrawer.removeHeaderView(headerView);
         mnavigationdrawer.addHeaderView(headerView);
         email = (TextView)headerView.findViewById(R.id.emailfield);
-        String mobileno = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("EMAIL", "emailfinished");
-       email.setText(mobileno);
+        String emailId = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("EMAIL", "emailfinished");
+       email.setText(emailId);
 
         drawerLayouts=(DrawerLayout) findViewById(R.id.drawer_layout);
         actionBarDrawerToggle=new ActionBarDrawerToggle(this,drawerLayouts,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
@@ -147,9 +147,9 @@ public class NavigationdrawerActivity extends AppCompatActivity implements Navig
             drawerLayouts.closeDrawers();
         }else{
             Log.i("subcription2", String.valueOf(subcription));
-            subscription_fragment login_input_dialog1 = subscription_fragment.newInstance("", "");
-            login_input_dialog1.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
-            login_input_dialog1.show(getSupportFragmentManager(), "notification");
+            subscription_fragment subscriptionDialog = subscription_fragment.newInstance("", "");
+            subscriptionDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+            subscriptionDialog.show(getSupportFragmentManager(), "notification");
             drawerLayouts.closeDrawers();
         }
     }
