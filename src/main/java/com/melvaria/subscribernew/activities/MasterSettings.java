@@ -121,7 +121,7 @@ public class MasterSettings extends AppCompatActivity {
             }
         });
 
-        android.app.AlertDialog alert = builder.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -141,8 +141,8 @@ public class MasterSettings extends AppCompatActivity {
         mLanguage.setText(resources.getString(R.string.m_settings_language_title));
         mUserComplaints.setText(resources.getString(R.string.m_settings_user_complaints));
         mChangelanguage.setText(resources.getString(R.string.m_settings_chage_language));
-        String b = LocaleHelper.getLanguage(this);
-        System.out.println(" LANGUAGE MASTER SETTINGS" + " ==> " + b);
+        String language = LocaleHelper.getLanguage(this);
+        System.out.println(" LANGUAGE MASTER SETTINGS" + " ==> " + language);
 
     }
 
