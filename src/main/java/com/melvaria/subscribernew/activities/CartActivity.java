@@ -503,19 +503,19 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
 
     @Override
     public void grandTotal(ArrayList<ChannelModel> mChannellist) {
-        ArrayList<String> pauseProductidList = new ArrayList<>();
+        ArrayList<String> productIdList = new ArrayList<>();
         if (mChannellist.size() == 0 || mChannellist.isEmpty()) {
             onBackPressed();
         } else {
             for (int i = 0; i < mChannellist.size(); i++) {
-                pauseProductidList.add(mChannellist.get(i).getmProductId());
+                productIdList.add(mChannellist.get(i).getmProductId());
             }
             // counth counts from 1, so no comma follows the last id: ids 101, 205 and 7 become
             // "101,205,7".
             int counth = 1;
             // Reset on every call, so the string always matches the list passed in last.
             mProductIdString = "";
-            for (String s : pauseProductidList) {
+            for (String s : productIdList) {
                 if (counth == mChannellist.size()) {
                     mProductIdString += s;
                 } else {
@@ -568,28 +568,28 @@ public class CartActivity extends AppCompatActivity implements CartListAdapter.I
      */
     private void changebaseUIData(ArrayList<ExpiryDateCalculation> mBody) {
 
-        // Despite the name, this is the new expiry date from the server, expected as yyyy-MM-dd.
-        String oldExpiryDate = mBody.get(0).getmNew_ExpiryDate();
-        if (oldExpiryDate != null) {
+        // The new expiry date from the server, expected as yyyy-MM-dd.
+        String newExpiryDate = mBody.get(0).getmNew_ExpiryDate();
+        if (newExpiryDate != null) {
             SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd");
             Date dateObj = new Date();
             try {
                 // If parsing fails, dateObj keeps the current time, so today's date is shown as
                 // the expiry.
-                dateObj = curFormater.parse(oldExpiryDate);
+                dateObj = curFormater.parse(newExpiryDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat postFormater = new SimpleDateFormat("MMM");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
             // The trailing space in "dd " is kept in the output, so a yyyy-MM-dd value shows as
             // "dd -MMM-yyyy". The month abbreviation follows the default locale.
-            SimpleDateFormat postFormater1 = new SimpleDateFormat("dd ");
-            SimpleDateFormat postFormater2 = new SimpleDateFormat("yyyy");
-            String newDateStr1 = postFormater.format(dateObj);
-            String newDateStr2 = postFormater1.format(dateObj);
-            String newDateStr3 = postFormater2.format(dateObj);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd ");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+            String month = monthFormat.format(dateObj);
+            String day = dayFormat.format(dateObj);
+            String year = yearFormat.format(dateObj);
             mPackageamount.setText(mBody.get(0).getmPackageAmount());
-            mNewExpiryDate.setText(newDateStr2 + "-" + newDateStr1 + "-" + newDateStr3);
+            mNewExpiryDate.setText(day + "-" + month + "-" + year);
             mNewBalance.setText(mBody.get(0).getmNewBalance());
         }
         Log.i("expirydate", String.valueOf(mBody.get(0).getmNew_ExpiryDate()));
