@@ -255,7 +255,7 @@ public class ManagePackage extends AppCompatActivity
                             } else {
                                 // The amount must parse as a whole number of at least 100. For
                                 // example, 99 is rejected with an error and 100 is accepted.
-                                Integer amount = Integer.valueOf(Integer.parseInt(mPlanAmount.getText().toString()));
+                                Integer amount = Integer.parseInt(mPlanAmount.getText().toString());
                                 if (amount>=100) {
                                     getManagepackageExpiryDate(3, mPlanAmount.getText().toString());
                                 }else {
@@ -497,12 +497,12 @@ public class ManagePackage extends AppCompatActivity
         }
     }
 
-    private void getManagepackageExpiryDate(int i, String s)
+    private void getManagepackageExpiryDate(int mode, String value)
     {
 
         // Passes the current mAddedChannelId with the mode and value. "managepackage" tells the
         // dialog which screen called it.
-        ResumeAlertDialog mResumeAlertDialog = ResumeAlertDialog.newInstance(mSmartcardNumber,s,"managepackage",i,mAddedChannelId,subscribername);
+        ResumeAlertDialog mResumeAlertDialog = ResumeAlertDialog.newInstance(mSmartcardNumber,value,"managepackage",mode,mAddedChannelId,subscribername);
         mResumeAlertDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
         mResumeAlertDialog.show(getSupportFragmentManager(), "fragment_package_update");
     }
