@@ -328,9 +328,9 @@ public class SmartCardDetailsActivity extends AppCompatActivity {
     }
 
     private void RunAnimation() {
-        Animation a = AnimationUtils.loadAnimation(this, R.anim.anim);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim);
 
-        mLiveTv.startAnimation(a);
+        mLiveTv.startAnimation(animation);
 
     }
 
@@ -407,13 +407,13 @@ public class SmartCardDetailsActivity extends AppCompatActivity {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         String url = Constants.getInstance().getBASE_URL(getApplicationContext());
 
-        String mId = sp.getString("androidId", "");
+        String androidId = sp.getString("androidId", "");
         String deviceId = sp.getString("deviceId", "");
         String user = sp.getString("user", "");
-        String pas = sp.getString("passWord", "");
+        String password = sp.getString("passWord", "");
 
         ApiClient mApiServices = ServiceGenerator.createService(ApiClient.class, url);
-        Call<List<GetSmatcardDetails>> mCall = mApiServices.getSmartCardDetailsnew (mId, deviceId, user, pas, mSmartCardId);
+        Call<List<GetSmatcardDetails>> mCall = mApiServices.getSmartCardDetailsnew (androidId, deviceId, user, password, mSmartCardId);
 
         mProgressdialog.show();
 
