@@ -164,8 +164,8 @@ public class TestActivity extends AppCompatActivity {
         userName = preferences.getString("user", "");
         passWord = preferences.getString("passWord", "");
         ApiClient client = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getApplicationContext()));
-        Call<List<PlanNameListResponse>  > auth= client.getPlanName(androidId, deviceId, userName, passWord);
-        auth.enqueue(new Callback<List<PlanNameListResponse> >() {
+        Call<List<PlanNameListResponse>  > planCall= client.getPlanName(androidId, deviceId, userName, passWord);
+        planCall.enqueue(new Callback<List<PlanNameListResponse> >() {
             @Override
             public void onResponse(Call<List<PlanNameListResponse>  > call, Response<List<PlanNameListResponse>  > response) {
                 // Any HTTP response arrives here, including error codes. Only a non-null body
@@ -205,8 +205,8 @@ public class TestActivity extends AppCompatActivity {
             Log.i("plan",s);
         }
 
-        ArrayAdapter<String> a1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinnertext, mSpinnerlist1);
-        mPlanMonth.setAdapter(a1);
+        ArrayAdapter<String> monthAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinnertext, mSpinnerlist1);
+        mPlanMonth.setAdapter(monthAdapter);
 
 
     }
@@ -218,8 +218,8 @@ public class TestActivity extends AppCompatActivity {
         CatagoryType.add("AMOUNT");
         CatagoryType.add("DATE");
         CatagoryType.add("MONTH");
-        ArrayAdapter<String> a = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinnertext, CatagoryType);
-        mPlanSpinner.setAdapter(a);
+        ArrayAdapter<String> planAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinnertext, CatagoryType);
+        mPlanSpinner.setAdapter(planAdapter);
     }
 
     /**
@@ -273,11 +273,11 @@ public class TestActivity extends AppCompatActivity {
             }
             long millis = mindate.getTime();
 
-            String[] lines ="2020/01/01".split("/");
+            String[] dateParts ="2020/01/01".split("/");
 
-            int  year= Integer.parseInt(lines[0]);
-            int month = Integer.parseInt( lines[1]);
-            int day = Integer.parseInt(lines[2]);
+            int  year= Integer.parseInt(dateParts[0]);
+            int month = Integer.parseInt( dateParts[1]);
+            int day = Integer.parseInt(dateParts[2]);
             Log.i("millis", String.valueOf(millis));
             // Picks are reported to the activity's static listener, not to this fragment's
             // onDateSet. The picker takes a zero-based month, so "01" opens at January.
