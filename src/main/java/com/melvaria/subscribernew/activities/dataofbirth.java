@@ -77,10 +77,10 @@ public class dataofbirth extends AppCompatActivity {
             public void onClick(View v) {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 // editor is the fallback for a missing key, and this class never assigns it.
-                String one = preferences.getString("user", editor);
-                Log.i("one", String.valueOf(one));
-                String two = preferences.getString("passWord", editor);
-                newnotification data = newnotification.newInstance(one, two,myNum );
+                String user = preferences.getString("user", editor);
+                Log.i("one", String.valueOf(user));
+                String password = preferences.getString("passWord", editor);
+                newnotification data = newnotification.newInstance(user, password,myNum );
                 data.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
                 data.show(getSupportFragmentManager(), "notification");
             }
