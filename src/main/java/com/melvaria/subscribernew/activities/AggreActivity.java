@@ -509,9 +509,9 @@ public class AggreActivity extends AppCompatActivity  {
 
     //ALERT BOX FOR TERMS AND POLICY SHOWING
 
-    private void ShowAlertDialog(String Info,String Type) {
+    private void ShowAlertDialog(String info,String title) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
         // set the custom layout
         final Typeface regularFont = ResourcesCompat.getFont(this, R.font.source_sans_pro);
 
@@ -519,26 +519,26 @@ public class AggreActivity extends AppCompatActivity  {
         tvNotify.setTextColor(getResources().getColor(R.color.tabBg));
         tvNotify.setTextSize(20);
         tvNotify.setPadding(5, 10, 5, 70);
-        tvNotify.setText(Html.fromHtml("<b>"+Type+"</b>"));
+        tvNotify.setText(Html.fromHtml("<b>"+title+"</b>"));
 
         tvNotify.setGravity(Gravity.CENTER);
         tvNotify.setTypeface(regularFont);
 
 
-        builder1.setCustomTitle(tvNotify);
+        builder.setCustomTitle(tvNotify);
 
-        TextView mInfo = new TextView(this);
-        mInfo.setTextColor(getResources().getColor(R.color.black));
-        mInfo.setTextSize(18);
-        mInfo.setText(Info);
-        mInfo.setTypeface(regularFont);
-        mInfo.setPadding(15, 5, 15, 5);
-        mInfo.setMovementMethod(new ScrollingMovementMethod());
-        mInfo.setGravity(Gravity.CENTER_VERTICAL);
+        TextView tvInfo = new TextView(this);
+        tvInfo.setTextColor(getResources().getColor(R.color.black));
+        tvInfo.setTextSize(18);
+        tvInfo.setText(info);
+        tvInfo.setTypeface(regularFont);
+        tvInfo.setPadding(15, 5, 15, 5);
+        tvInfo.setMovementMethod(new ScrollingMovementMethod());
+        tvInfo.setGravity(Gravity.CENTER_VERTICAL);
 
-        builder1.setView(mInfo);
+        builder.setView(tvInfo);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "CANCEL",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -547,8 +547,8 @@ public class AggreActivity extends AppCompatActivity  {
                     }
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
 
