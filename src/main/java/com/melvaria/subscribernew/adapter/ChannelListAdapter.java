@@ -45,12 +45,12 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
     private PassUrl mListener;
     private Context context;
     private List<channeljsonresponse.channelist> mResponse;
-    private String names;
+    private String categoryName;
 
-    public ChannelListAdapter(Context context, List<channeljsonresponse.channelist> mResponse,String name) {
+    public ChannelListAdapter(Context context, List<channeljsonresponse.channelist> mResponse,String categoryName) {
         this.context = context;
         this.mResponse = mResponse;
-        this.names=name;
+        this.categoryName=categoryName;
     }
 
     @Override
@@ -99,24 +99,24 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
                 String Url = mResponse.get(position).getUrl();
                 String key = mResponse.get(position).getKey();
                 String logo = mResponse.get(position).getLogo();
-                String setvalue = mResponse.get(position).getChannel_id();
+                String channelId = mResponse.get(position).getChannel_id();
                 Integer mcategoryid = mResponse.get(position).getCategoryid();
 
                 // The request runs asynchronously; the player starts without waiting for the
                 // reply.
-                sendPinUpdate(setvalue, "0");
+                sendChannelLog(channelId, "0");
 
                 SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
                 SharedPreferences.Editor editor = mPrefs.edit();
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // screens started next already see the new id.
-                editor.putString("newchannelid", setvalue);
+                editor.putString("newchannelid", channelId);
                 editor.apply();
 
 
                 // The screen that shows this list closes as the player opens.
-                Activity oForSetPIP = (Activity) context;
-                oForSetPIP.finish();
+                Activity activity = (Activity) context;
+                activity.finish();
                 Bundle bndlanimation =
                         ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 Intent intent = new Intent(context, PlayerActivity.class);
@@ -129,7 +129,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
                 intent.putExtra("CATEGORYID", mcategoryid);
                 intent.putExtra("POSITION",position);
                 // CATEGORY is the name given to the constructor, the same for every row.
-                intent.putExtra("CATEGORY",names);
+                intent.putExtra("CATEGORY",categoryName);
                 context.startActivity(intent, bndlanimation);
             }
         });
@@ -140,16 +140,16 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
      * Credentials and ids come from default shared preferences; a missing key is sent as an empty
      * string.
      */
-    private void sendPinUpdate(final String setvalue, String s) {
+    private void sendChannelLog(final String channelId, String oldChannelId) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String androidId = sharedPreferences.getString("androidId", "");
         String deviceId = sharedPreferences.getString("deviceId", "");
         String user = sharedPreferences.getString("user", "");
         String password = sharedPreferences.getString("passWord", "");
-        String planid = sharedPreferences.getString("subid", "");
+        String subid = sharedPreferences.getString("subid", "");
 
         ApiClient apiClient = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(context));
-        Call<String> call = apiClient.sendchannellog(androidId, deviceId, setvalue, planid, s);
+        Call<String> call = apiClient.sendchannellog(androidId, deviceId, channelId, subid, oldChannelId);
 
         call.enqueue(new Callback<String>() {
             @Override

@@ -114,17 +114,17 @@ public class ChannelListAdapter1 extends RecyclerView.Adapter<ChannelListAdapter
                 String urls = mResponse.get(position).getUrl();
                 String urlkey = mResponse.get(position).getKey();
                 String imageurls = mResponse.get(position).getLogo();
-                String getChannelid = mResponse.get(position).getChannel_id();
-                Integer getCategoryid = mResponse.get(position).getCategoryid();
-                // The channel log is sent with type "0". The request runs in the background and
-                // does not hold up the navigation below.
-                sendPinUpdate(getChannelid,"0");
+                String channelId = mResponse.get(position).getChannel_id();
+                Integer categoryId = mResponse.get(position).getCategoryid();
+                // The channel log is sent with old channel id "0". The request runs in the background
+                // and does not hold up the navigation below.
+                sendChannelLog(channelId,"0");
 
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
 
                 // apply() updates the in-memory preferences at once and writes them to disk in the
                 // background.
-                editor.putString("newchannelid",getChannelid);
+                editor.putString("newchannelid",channelId);
                 editor.apply();
 
                 ((Activity) context).finish();
@@ -141,7 +141,7 @@ public class ChannelListAdapter1 extends RecyclerView.Adapter<ChannelListAdapter
                 intent.putExtra("URLKEY",urlkey);
                 intent.putExtra("IMAGEURL",imageurls);
                 intent.putExtra("CHANNELNAME",channelname);
-                intent.putExtra("CATEGORYID",getCategoryid);
+                intent.putExtra("CATEGORYID",categoryId);
                 intent.putExtra("POSITION",position);
 
                 context.startActivity(intent);
@@ -153,16 +153,16 @@ public class ChannelListAdapter1 extends RecyclerView.Adapter<ChannelListAdapter
     /**
      * Preference values that are missing are sent as empty strings.
      */
-    private void sendPinUpdate(String channelid,String typeValue) {
+    private void sendChannelLog(String channelid,String oldChannelId) {
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(context);
         String androidId = shared.getString("androidId", "");
-        String devId = shared.getString("deviceId", "");
+        String deviceId = shared.getString("deviceId", "");
         String user = shared.getString("user", "");
         String password = shared.getString("passWord", "");
         String subid = shared.getString("subid", "");
 
         ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(context))
-                .sendchannellog(androidId,devId,channelid, subid,typeValue)
+                .sendchannellog(androidId,deviceId,channelid, subid,oldChannelId)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

@@ -74,8 +74,8 @@ public class ChannelViewAdapter extends RecyclerView.Adapter<ChannelViewAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final String channelname = mResponse.get(position).getCategoryname();
-        holder.mpackageid.setText(channelname);
+        final String categoryName = mResponse.get(position).getCategoryname();
+        holder.mpackageid.setText(categoryName);
 
 
         // mchannellist and mChildAdapter are replaced on every bind, so they only hold values for
@@ -92,7 +92,7 @@ public class ChannelViewAdapter extends RecyclerView.Adapter<ChannelViewAdapter.
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The category id is passed under the CHANNELID key.
                 intent.putExtra("CHANNELID", categoryid);
-                intent.putExtra("CHANNELNAME", channelname);
+                intent.putExtra("CHANNELNAME", categoryName);
                 context.startActivity(intent);
             }
         });
@@ -102,7 +102,7 @@ public class ChannelViewAdapter extends RecyclerView.Adapter<ChannelViewAdapter.
         // with the new category's channels.
         linearLayoutManager = new LinearLayoutManager(holder.mrecyclerview.getContext(), LinearLayoutManager.HORIZONTAL, false);
         holder.mrecyclerview.setLayoutManager(linearLayoutManager);
-        mChildAdapter = new ChannelListAdapter(context, mchannellist, channelname);
+        mChildAdapter = new ChannelListAdapter(context, mchannellist, categoryName);
         holder.mrecyclerview.setAdapter(mChildAdapter);
         mChildAdapter.notifyItemInserted(0);
         holder.mrecyclerview.setRecycledViewPool(recycledViewPool);
@@ -160,16 +160,16 @@ public class ChannelViewAdapter extends RecyclerView.Adapter<ChannelViewAdapter.
     }
 
 
-    private void sendPinUpdate(String channelid, String typeValue) {
+    private void sendChannelLog(String channelid, String oldChannelId) {
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(context);
         String androidId = shared.getString("androidId", "");
-        String devId = shared.getString("deviceId", "");
+        String deviceId = shared.getString("deviceId", "");
         String user = shared.getString("user", "");
         String password = shared.getString("passWord", "");
         String subid = shared.getString("subid", "");
 
         ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(context))
-                .sendchannellog(androidId, devId, channelid, subid, typeValue)
+                .sendchannellog(androidId, deviceId, channelid, subid, oldChannelId)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

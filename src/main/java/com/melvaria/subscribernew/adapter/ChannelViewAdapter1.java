@@ -73,8 +73,8 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
               // Assumes a non-empty category name, e.g. "SPORTS" or "sPORTS" both become "Sports";
               // an empty name would throw in substring.
-              String channelname=mResponse.get(position).getCategoryname();
-              String formatted = channelname.substring(0, 1).toUpperCase() + channelname.substring(1).toLowerCase();
+              String categoryName=mResponse.get(position).getCategoryname();
+              String formatted = categoryName.substring(0, 1).toUpperCase() + categoryName.substring(1).toLowerCase();
               holder.mpackageid.setText(formatted);
               mchannellist=mResponse.get(position).getChannellist();
               // The See All screen is keyed by the first channel's category id; a category with
@@ -87,7 +87,7 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
                      Intent seeAll=new Intent(context,SeeAllActivity.class);
                      seeAll.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                      seeAll.putExtra("CHANNELID",categoryid);
-                     seeAll.putExtra("CHANNELNAME",channelname);
+                     seeAll.putExtra("CHANNELNAME",categoryName);
                      context.startActivity(seeAll);
                  }
              });
@@ -97,7 +97,7 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
              linearLayoutManager = new LinearLayoutManager(holder.mrecyclerview.getContext(), RecyclerView.HORIZONTAL, true);
              holder.mrecyclerview.setLayoutManager(linearLayoutManager);
              // The shared field holds only the child adapter of the most recently bound row.
-             mChildAdapter = new ChannelListAdapter(context,mchannellist,channelname);
+             mChildAdapter = new ChannelListAdapter(context,mchannellist,categoryName);
              holder.mrecyclerview.setAdapter(mChildAdapter);
              mChildAdapter.notifyItemInserted(0);
              holder.mrecyclerview.setRecycledViewPool(recycledViewPool);
@@ -134,10 +134,10 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String subid = prefs.getString("subid", "");
         String deviceId = prefs.getString("deviceId", "");
-        String serialNum = prefs.getString("androidId", "");
+        String androidId = prefs.getString("androidId", "");
         ApiClient apiClient = ServiceGenerator.createService(ApiClient.class,
                 Constants.getInstance().getBASE_URL(context));
-        call = apiClient.getAdresponse(subid, deviceId, serialNum);
+        call = apiClient.getAdresponse(subid, deviceId, androidId);
         call.enqueue(new Callback<List<newadresponse>>() {
             @Override
             public void onResponse(Call<List<newadresponse>> call, Response<List<newadresponse>> response) {
@@ -189,19 +189,16 @@ public class ChannelViewAdapter1 extends RecyclerView.Adapter<ChannelViewAdapter
 
         }
     }
-    /**
-     * The value stored under "deviceId" is passed in the version slot of the log call.
-     */
-    private void sendPinUpdate(String ChannelId, String Description) {
+    private void sendChannelLog(String channelId, String oldChannelId) {
         Call<String> call;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        String serialNum = prefs.getString("androidId", "");
-        String version = prefs.getString("deviceId", "");
+        String androidId = prefs.getString("androidId", "");
+        String deviceId = prefs.getString("deviceId", "");
         String username = prefs.getString("user", "");
         String password = prefs.getString("passWord", "");
         String subid=prefs.getString("subid","");
         ApiClient apiClient = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(context));
-        call = apiClient.sendchannellog(serialNum,version,ChannelId,subid,Description);
+        call = apiClient.sendchannellog(androidId,deviceId,channelId,subid,oldChannelId);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -175,7 +175,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
             // "0" when none has been stored.
             String oldchannel = PreferenceManager.getDefaultSharedPreferences(context).getString("newchannelid", "0");
 
-            sendPinUpdate(channel_id, oldchannel);
+            sendChannelLog(channel_id, oldchannel);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
             editor.putString("newchannelid", channel_id);
             editor.apply();
@@ -191,12 +191,12 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
      * call is asynchronous. A null body is ignored and a failure is only printed. The stored
      * preferences are updated whatever the outcome.
      */
-    private void sendPinUpdate(String selChannelId, String oldchannelid) {
+    private void sendChannelLog(String selChannelId, String oldchannelid) {
 
         // Reports the channel change for this device to the server
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-        String macId = pref.getString("androidId", "");
+        String androidId = pref.getString("androidId", "");
         String deviceId = pref.getString("deviceId", "");
         String user = pref.getString("user", "");
         String pwd = pref.getString("passWord", "");
@@ -204,7 +204,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
 
 
         final ApiClient apiService = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(context));
-        Call<String> call = apiService.sendchannellog(macId, deviceId, selChannelId, subid, oldchannelid);
+        Call<String> call = apiService.sendchannellog(androidId, deviceId, selChannelId, subid, oldchannelid);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -299,7 +299,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                         editor.putString("newchannelid", channel_id);
                         editor.putString("oldchannel", oldchannel);
                         editor.apply();
-                        sendPinUpdate(channel_id, oldchannelid);
+                        sendChannelLog(channel_id, oldchannelid);
                         notifyDataSetChanged();
                     } else {
                         Log.d("load", "load going to inside item view click listener else part");
@@ -321,7 +321,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                             // Same order as above: read the previous id, report, then store the
                             // new one.
                             String oldchannelid = pref.getString("newchannelid", "0");
-                            sendPinUpdate(channel_id, oldchannelid);
+                            sendChannelLog(channel_id, oldchannelid);
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
                             editor.putString("newchannelid", channel_id);
                             editor.putString("oldchannel", oldchannel);

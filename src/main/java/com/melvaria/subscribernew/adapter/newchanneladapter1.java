@@ -127,7 +127,7 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
             // Read before it is overwritten so the server gets the previous id; "0" when none has
             // been stored.
             String oldchannel = PreferenceManager.getDefaultSharedPreferences(context).getString("newchannelid", "0");
-            sendPinUpdate(channel_id, oldchannel);
+            sendChannelLog(channel_id, oldchannel);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
             editor.putString("newchannelid", channel_id);
             editor.apply();
@@ -142,12 +142,12 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
      * Sends the new and previous channel ids with the stored androidId, deviceId and subid.
      * Asynchronous: a null body is ignored and a failure is only printed.
      */
-    private void sendPinUpdate(String selChannelId, String oldchannelid) {
+    private void sendChannelLog(String selChannelId, String oldchannelid) {
 
         // Reports the channel change for this device to the server
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-        String macId = pref.getString("androidId", "");
+        String androidId = pref.getString("androidId", "");
         String deviceId = pref.getString("deviceId", "");
         String user = pref.getString("user", "");
         String pwd = pref.getString("passWord", "");
@@ -155,7 +155,7 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
 
 
         final ApiClient apiService = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(context));
-        Call<String> call = apiService.sendchannellog(macId, deviceId, selChannelId, subid, oldchannelid);
+        Call<String> call = apiService.sendchannellog(androidId, deviceId, selChannelId, subid, oldchannelid);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -224,7 +224,7 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
 
                     // Read before it is overwritten so the report carries the previous id.
                     String oldchannelid = PreferenceManager.getDefaultSharedPreferences(context).getString("newchannelid", "0");
-                    sendPinUpdate(channel_id, oldchannelid);
+                    sendChannelLog(channel_id, oldchannelid);
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
                     editor.putString("newchannelid", channel_id);
                     editor.apply();
