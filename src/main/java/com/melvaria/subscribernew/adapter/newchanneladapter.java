@@ -71,18 +71,18 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
     /**
      * positionnew is the row shown in orange first; channelname is kept in newchannel.
      */
-    public newchanneladapter(MainActivity mainActivity, String channelname, int passPosition, List<insidechannelresponse> values1, PassUrl mListener) {
+    public newchanneladapter(MainActivity mainActivity, String channelname, int passPosition, List<insidechannelresponse> channelList, PassUrl mListener) {
         this.context = mainActivity;
-        this.mResponse = values1;
+        this.mResponse = channelList;
         this.mListener = mListener;
         newchannel = channelname;
         positionnew = passPosition;
     }
 
-    public newchanneladapter(PlayerActivity context, String channelname, int passPosition, List<insidechannelresponse> values1, PassUrl mListener) {
+    public newchanneladapter(PlayerActivity context, String channelname, int passPosition, List<insidechannelresponse> channelList, PassUrl mListener) {
         Log.d("load", "load going to inside handleResponse newchanneladapter constructor");
         this.context = context;
-        this.mResponse = values1;
+        this.mResponse = channelList;
         this.mListener = mListener;
         newchannel = channelname;
         positionnew = passPosition;
@@ -92,9 +92,9 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
      * With "seeall" as newtitle, every click is passed on and reported, including a click on the
      * channel chosen last.
      */
-    public newchanneladapter(SeeAllActivity context, String newtitle, List<insidechannelresponse> values1, PassUrl mListener) {
+    public newchanneladapter(SeeAllActivity context, String newtitle, List<insidechannelresponse> channelList, PassUrl mListener) {
         this.context = context;
-        this.mResponse = values1;
+        this.mResponse = channelList;
         this.mListener = mListener;
         this.newtitle = newtitle;
     }
@@ -151,7 +151,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
 
         // String.valueOf turns a null logo into the text "null", so Glide always gets a string. A
         // failed load shows the same drawable as the placeholder.
-        String st = String.valueOf(mResponse.get(position).getLogo());
+        String logoUrl = String.valueOf(mResponse.get(position).getLogo());
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .fitCenter()
@@ -159,16 +159,16 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                 .placeholder(R.drawable.ic_account_box_black_24dp)
                 .error(R.drawable.ic_account_box_black_24dp);
         Glide.with(context)
-                .load(st)
+                .load(logoUrl)
                 .apply(requestOptions)
                 .into(holder.mCircularView);
         if (name != null) {
 
             selectedposition = passposi;
-            String channel_url1 = mResponse.get(passposi).getUrl();
-            String channel_name1 = mResponse.get(passposi).getName();
-            String channel_logo1 = mResponse.get(passposi).getLogo();
-            String channel_key1 = mResponse.get(passposi).getKey();
+            String channelUrl = mResponse.get(passposi).getUrl();
+            String channelName = mResponse.get(passposi).getName();
+            String channelLogo = mResponse.get(passposi).getLogo();
+            String channelKey = mResponse.get(passposi).getKey();
             String channel_id = mResponse.get(passposi).getChannel_id();
 
             // Read before it is overwritten so the server gets both the previous and the new id;
@@ -221,10 +221,10 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
 
     }
 
-    private void checkUpdationStatus(String trim) {
+    private void checkUpdationStatus(String body) {
 
         // Trimmed and lowercased first, so " Success\n" matches "success".
-        String status = trim.trim().toLowerCase();
+        String status = body.trim().toLowerCase();
         status.equals("success");
     }
 
@@ -266,15 +266,15 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                     Log.d("load", "load going to inside item view click listener 3");
                     // These locals hold the item's URL, name, logo and key, in the order
                     // checkSelection takes them.
-                    String str_macid = item.getUrl();
-                    Log.d("load", "load going to inside item view click listener" + str_macid);
-                    String str_deviceid = item.getName();
-                    Log.d("load", "load going to inside item view click listener" + str_deviceid);
+                    String channelUrl = item.getUrl();
+                    Log.d("load", "load going to inside item view click listener" + channelUrl);
+                    String channelName = item.getName();
+                    Log.d("load", "load going to inside item view click listener" + channelName);
                     // The clicked channel's name. It is stored under "oldchannel" so the next
                     // click can spot a repeat.
-                    oldchannel = str_deviceid;
-                    String str_user = item.getLogo();
-                    String str_password = item.getKey();
+                    oldchannel = channelName;
+                    String channelLogo = item.getLogo();
+                    String channelKey = item.getKey();
                     insidechannelresponse item1 = mResponse.get(getAdapterPosition());
                     String channel_id = item1.getChannel_id();
                     Log.d("load", "load going to inside item view click listener 3" + channel_id);
@@ -289,7 +289,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                     if (newtitle.equals("seeall")) {
                         Log.d("load", "load going to inside item view equals to see all" + newtitle);
 
-                        mListener.checkSelection(str_macid, getAdapterPosition(), str_deviceid, str_user, str_password, channel_id);
+                        mListener.checkSelection(channelUrl, getAdapterPosition(), channelName, channelLogo, channelKey, channel_id);
 
 
                         // Read before it is overwritten so the report carries the previous id.
@@ -303,10 +303,10 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                         notifyDataSetChanged();
                     } else {
                         Log.d("load", "load going to inside item view click listener else part");
-                        Log.d("load", "load going to inside item view click listener else part" + str_deviceid);
+                        Log.d("load", "load going to inside item view click listener else part" + channelName);
                         // A click on the same channel as last time only rewrites the stored id and
                         // name. There is no listener call, no server report and no redraw.
-                        if (newchannel.equals(str_deviceid)) {
+                        if (newchannel.equals(channelName)) {
                             Log.d("load", "load going to inside item view click listener else part" + newchannel);
 
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
@@ -315,7 +315,7 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
                             editor.apply();
                             Log.i("CHANNELNAME2", newchanneladapter.this.newchannel);
                         } else {
-                            mListener.checkSelection(str_macid, getAdapterPosition(), str_deviceid, str_user, str_password, channel_id);
+                            mListener.checkSelection(channelUrl, getAdapterPosition(), channelName, channelLogo, channelKey, channel_id);
 
 
                             // Same order as above: read the previous id, report, then store the
@@ -340,6 +340,6 @@ public class newchanneladapter extends RecyclerView.Adapter<newchanneladapter.My
      * id.
      */
     public interface PassUrl {
-        void checkSelection(String channel_url1, int channel_position1, String channel_name1, String channel_logo1, String channel_key1, String channel_id);
+        void checkSelection(String channelUrl, int position, String channelName, String channelLogo, String channelKey, String channel_id);
     }
 }

@@ -53,25 +53,25 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
     private int selectedposition = -1;
 
 
-    public newchanneladapter1(MainActivity mainActivity, List<insidechannelresponse> values1, PassUrl mListener) {
+    public newchanneladapter1(MainActivity mainActivity, List<insidechannelresponse> channelList, PassUrl mListener) {
         this.context = mainActivity;
-        this.mResponse = values1;
+        this.mResponse = channelList;
         this.mListener = mListener;
     }
     /**
      * Preselects the channel at passPosition. A non-null channelname is what makes
      * onBindViewHolder apply it, once.
      */
-    public newchanneladapter1(MainActivity mainActivity, List<insidechannelresponse> values1, int passPosition, String channelname, PassUrl mListener) {
+    public newchanneladapter1(MainActivity mainActivity, List<insidechannelresponse> channelList, int passPosition, String channelname, PassUrl mListener) {
         this.context = mainActivity;
-        this.mResponse = values1;
+        this.mResponse = channelList;
         this.passposi = passPosition;
         this.name = channelname;
         this.mListener = mListener;
     }
-    public newchanneladapter1(SeeAllActivity context, List<insidechannelresponse> values1, PassUrl mListener) {
+    public newchanneladapter1(SeeAllActivity context, List<insidechannelresponse> channelList, PassUrl mListener) {
         this.context = context;
-        this.mResponse = values1;
+        this.mResponse = channelList;
         this.mListener = mListener;
     }
 
@@ -98,7 +98,7 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
         String str_name = item.name;
 
         holder.mpackageid.setText(str_name);
-        String st = String.valueOf(mResponse.get(position).getLogo());
+        String logoUrl = String.valueOf(mResponse.get(position).getLogo());
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .fitCenter()
@@ -106,7 +106,7 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
                 .placeholder(R.drawable.ic_account_box_black_24dp)
                 .error(R.drawable.ic_account_box_black_24dp);
         Glide.with(context)
-                .load(st)
+                .load(logoUrl)
                 .apply(requestOptions)
                 .into(holder.mCircularView);
         // Only the constructor that takes a position and a channel name sets name; it is cleared
@@ -115,13 +115,13 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
             name = null;
 
             selectedposition = passposi;
-            String channel_url1 = mResponse.get(passposi).getUrl();
-            String channel_name1 = mResponse.get(passposi).getName();
-            String channel_logo1 = mResponse.get(passposi).getLogo();
-            String channel_key1 = mResponse.get(passposi).getKey();
+            String channelUrl = mResponse.get(passposi).getUrl();
+            String channelName = mResponse.get(passposi).getName();
+            String channelLogo = mResponse.get(passposi).getLogo();
+            String channelKey = mResponse.get(passposi).getKey();
             String channel_id = mResponse.get(passposi).getChannel_id();
 
-            mListener.checkSelection(channel_url1, passposi, channel_name1, channel_logo1, channel_key1, channel_id);
+            mListener.checkSelection(channelUrl, passposi, channelName, channelLogo, channelKey, channel_id);
 
 
             // Read before it is overwritten so the server gets the previous id; "0" when none has
@@ -172,10 +172,10 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
 
     }
 
-    private void checkUpdationStatus(String trim) {
+    private void checkUpdationStatus(String body) {
 
         // Trimmed and lowercased first, so " Success\n" matches "success".
-        String status = trim.trim().toLowerCase();
+        String status = body.trim().toLowerCase();
         status.equals("success");
     }
 
@@ -211,15 +211,15 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
                     insidechannelresponse item = mResponse.get(getAdapterPosition());
                     // These locals hold the item's URL, name, logo and key, in the order
                     // checkSelection takes them.
-                    String str_macid = item.getUrl();
-                    String str_deviceid = item.getName();
-                    String str_user = item.getLogo();
-                    String str_password = item.getKey();
+                    String channelUrl = item.getUrl();
+                    String channelName = item.getName();
+                    String channelLogo = item.getLogo();
+                    String channelKey = item.getKey();
 
                     insidechannelresponse item1 = mResponse.get(getAdapterPosition());
                     String channel_id = item1.getChannel_id();
 
-                    mListener.checkSelection(str_macid, getAdapterPosition(), str_deviceid, str_user, str_password, channel_id);
+                    mListener.checkSelection(channelUrl, getAdapterPosition(), channelName, channelLogo, channelKey, channel_id);
 
 
                     // Read before it is overwritten so the report carries the previous id.
@@ -240,6 +240,6 @@ public class newchanneladapter1 extends RecyclerView.Adapter<newchanneladapter1.
      * id.
      */
     public interface PassUrl {
-        void checkSelection(String channel_url1, int channel_position1, String channel_name1, String channel_logo1, String channel_key1, String channel_id);
+        void checkSelection(String channelUrl, int position, String channelName, String channelLogo, String channelKey, String channel_id);
     }
 }
