@@ -35,7 +35,7 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
 
     private List<OperatorHistoryResponse> mResponseList;
     private Context mContext;
-    private RecyclerView.LayoutManager LayoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * This single pool is given to every row's child list, so product item views can move between
      * rows. That only works while every child adapter inflates the same item layout.
@@ -47,7 +47,7 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
     private ArrayList<DatewiserechargeReportForSubLco.Customer.Product> mSubLcoCustomerProductList;
     private List<DatewiserechargeReportForSubLco.Customer> mSubLcoCustomerList;
     private AlertDialog mInfo;
-    private String TItle = "";
+    private String title = "";
 
     /**
      * The title must not be null, because both counting and binding call equals on it.
@@ -56,13 +56,13 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
         this.mSubLcoList = responses;
         this.mSubLcoCustomerList = customerresponses;
         this.mContext = context;
-        this.TItle = title;
+        this.title = title;
     }
 
     public LcoParentRechargeAdapter(Context context, List<DatewiserechargeReportForSubLco.Customer> customerresponses, String title) {
         this.mSubLcoCustomerList = customerresponses;
         this.mContext = context;
-        this.TItle = title;
+        this.title = title;
     }
 
     @NonNull
@@ -80,37 +80,37 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
         DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
 
 
-        if (TItle.equals("SubLcoRechargeList")) {
+        if (title.equals("SubLcoRechargeList")) {
             DatewiserechargeReportForSubLco.Customer customer = mSubLcoCustomerList.get(position);
             holder.msmartcard.setText(customer.getSmartcard().toUpperCase());
-            double val4 = Double.valueOf(decimalFormat.format(customer.getPackagewisecustomeramount()));
-            holder.mTotalAmount.setText(String.valueOf(val4));
+            double customerAmount = Double.valueOf(decimalFormat.format(customer.getPackagewisecustomeramount()));
+            holder.mTotalAmount.setText(String.valueOf(customerAmount));
             holder.mCustomerAmountLayout.setVisibility(View.GONE);
             holder.mLcoRechargeName.setText(customer.getCustomerName());
             mSubLcoCustomerProductList = mSubLcoCustomerList.get(position).getProductDetails();
             // A fresh layout manager and child adapter are built on every bind, so a recycled
             // holder never keeps the previous row's products. The adapter fields only remember the
             // last row bound.
-            LayoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
-            holder.mRecyclerView.setLayoutManager(LayoutManager);
+            layoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
+            holder.mRecyclerView.setLayoutManager(layoutManager);
             mChildAdapter = new LcoRechargeChildAdapter(mContext, mSubLcoCustomerProductList, "sublcoproduct");
             holder.mRecyclerView.setAdapter(mChildAdapter);
             mChildAdapter.notifyItemInserted(0);
             // Every row's child list uses the shared pool.
             holder.mRecyclerView.setRecycledViewPool(recycledViewPool);
 
-        } else if (TItle.equals("SubLcoRechargeListRetailer")) {
+        } else if (title.equals("SubLcoRechargeListRetailer")) {
             DatewiserechargeReportForSubLco.Customer customer = mSubLcoCustomerList.get(position);
             holder.msmartcard.setText(customer.getSmartcard().toUpperCase());
             // Unlike the "SubLcoRechargeList" branch, this amount is shown unrounded and without
             // the currency sign.
-            double val4 = customer.getPackagewisecustomeramount();
-            holder.mTotalAmount.setText(String.valueOf(val4));
+            double customerAmount = customer.getPackagewisecustomeramount();
+            holder.mTotalAmount.setText(String.valueOf(customerAmount));
             holder.mCustomerAmountLayout.setVisibility(View.GONE);
             holder.mLcoRechargeName.setText(customer.getCustomerName());
             mSubLcoCustomerProductList = customer.getProductDetails();
-            LayoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
-            holder.mRecyclerView.setLayoutManager(LayoutManager);
+            layoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
+            holder.mRecyclerView.setLayoutManager(layoutManager);
             mChildAdapter = new LcoRechargeChildAdapter(mContext, mSubLcoCustomerProductList, "sublcoproduct");
             holder.mRecyclerView.setAdapter(mChildAdapter);
             mChildAdapter.notifyItemInserted(0);
@@ -122,14 +122,14 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
             // must come before the first count or bind.
             OperatorHistoryResponse response = mResponseList.get(position);
             holder.msmartcard.setText(response.getSmartcard().toUpperCase());
-            double val1 = Double.valueOf(decimalFormat.format(response.getSumcustomer()));
+            double sumCustomer = Double.valueOf(decimalFormat.format(response.getSumcustomer()));
             // Only this branch prefixes the total with the rupee sign.
-            holder.mTotalAmount.setText("₹ " + val1);
-            double val2 = Double.valueOf(decimalFormat.format(response.getSumlco()));
+            holder.mTotalAmount.setText("₹ " + sumCustomer);
+            double sumLco = Double.valueOf(decimalFormat.format(response.getSumlco()));
             holder.mLcoRechargeName.setText(response.getCustomername());
             mproductList = response.getProducts();
-            LayoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
-            holder.mRecyclerView.setLayoutManager(LayoutManager);
+            layoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
+            holder.mRecyclerView.setLayoutManager(layoutManager);
             mChildAdapter = new LcoRechargeChildAdapter(mContext, mproductList);
             holder.mRecyclerView.setAdapter(mChildAdapter);
             mChildAdapter.notifyItemInserted(0);
@@ -159,8 +159,7 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
     }
 
     private String splitString(String s) {
-        String str = s;
-        String[] words = str.trim().split("\\s+");
+        String[] words = s.trim().split("\\s+");
         return words[0];
     }
 
@@ -169,10 +168,10 @@ public class LcoParentRechargeAdapter extends RecyclerView.Adapter<LcoParentRech
      */
     @Override
     public int getItemCount() {
-        if (TItle.equals("SubLcoRechargeList")) {
+        if (title.equals("SubLcoRechargeList")) {
 
             return mSubLcoCustomerList.size();
-        } else if (TItle.equals("SubLcoRechargeListRetailer")) {
+        } else if (title.equals("SubLcoRechargeListRetailer")) {
 
             return mSubLcoCustomerList.size();
         } else {

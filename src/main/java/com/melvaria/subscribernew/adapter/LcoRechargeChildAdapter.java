@@ -40,7 +40,7 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
      * The two-argument constructor leaves this empty, which routes counting and binding to
      * mproductList.
      */
-    private String TItle = "";
+    private String title = "";
 
     public LcoRechargeChildAdapter(Context context, ArrayList<OperatorHistoryResponse.product> productList) {
         this.mContext = context;
@@ -53,7 +53,7 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
     public LcoRechargeChildAdapter(Context context, ArrayList<DatewiserechargeReportForSubLco.Customer.Product> productList, String title) {
         this.mContext = context;
         this.mSubLcoProductList = productList;
-        this.TItle = title;
+        this.title = title;
     }
 
 
@@ -71,21 +71,21 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
         // becomes "7", which then displays as "7.0".
         DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
 
-        if (TItle.equals("sublcoproduct")) {
-            DatewiserechargeReportForSubLco.Customer.Product product1 = mSubLcoProductList.get(position);
+        if (title.equals("sublcoproduct")) {
+            DatewiserechargeReportForSubLco.Customer.Product product = mSubLcoProductList.get(position);
             // Selecting a TextView lets a marquee-ellipsized label scroll its text. Otherwise it
             // has no visible effect.
             holder.mPackagename.setSelected(true);
             holder.mPackagType.setSelected(true);
             holder.mDateLayout.setVisibility(View.VISIBLE);
-            holder.mPackagename.setText(product1.getPackagename());
+            holder.mPackagename.setText(product.getPackagename());
             holder.mLayout.setVisibility(View.VISIBLE);
             // The package type must not be null, since it is upper-cased.
-            holder.mPackagType.setText(product1.getPackagetype().toUpperCase());
-            double packageamount = Double.valueOf(decimalFormat.format(product1.getPackageamount()));
+            holder.mPackagType.setText(product.getPackagetype().toUpperCase());
+            double packageamount = Double.valueOf(decimalFormat.format(product.getPackageamount()));
             holder.mCustomerAmount.setText("₹ " + packageamount);
-            String date = product1.getTransactiondate();
-            String expiry = product1.getExpirydate();
+            String date = product.getTransactiondate();
+            String expiry = product.getExpirydate();
             if (expiry != null) {
                 // Both the transaction and expiry strings are read with this pattern. On a
                 // mismatch both are shown as the server sent them.
@@ -103,21 +103,21 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
                     holder.mexpiryyear.setText("");
                     return;
                 }
-                SimpleDateFormat month_date = new SimpleDateFormat("MM");
+                SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
                 // This day pattern ends in a space, so the space appears before the slash in the
                 // displayed date.
-                SimpleDateFormat month_day = new SimpleDateFormat("dd ");
-                SimpleDateFormat year = new SimpleDateFormat("yyyy");
-                String t_month_name = month_date.format(transDate);
-                String t_day = month_day.format(transDate);
-                String t_year = year.format(transDate);
-                String e_month_name = month_date.format(expiryDate);
-                String e_day = month_day.format(expiryDate);
-                String e_year = year.format(expiryDate);
+                SimpleDateFormat dayFormat = new SimpleDateFormat("dd ");
+                SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+                String t_month = monthFormat.format(transDate);
+                String t_day = dayFormat.format(transDate);
+                String t_year = yearFormat.format(transDate);
+                String e_month = monthFormat.format(expiryDate);
+                String e_day = dayFormat.format(expiryDate);
+                String e_year = yearFormat.format(expiryDate);
                 // The date view gets day and month, and the year goes to its own view.
-                holder.mtransdate.setText(t_day + "/" + t_month_name);
+                holder.mtransdate.setText(t_day + "/" + t_month);
                 holder.mtransyear.setText(t_year);
-                holder.mexpirydate.setText(e_day + "/" + e_month_name);
+                holder.mexpirydate.setText(e_day + "/" + e_month);
                 holder.mexpiryyear.setText(e_year);
             } else {
                 holder.mtransdate.setText("");
@@ -128,16 +128,16 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
 
         } else {
 
-            OperatorHistoryResponse.product product1 = mproductList.get(position);
+            OperatorHistoryResponse.product product = mproductList.get(position);
             holder.mPackagename.setSelected(true);
             // Logs the whole product list on every bound item.
             Log.i("PRODUCT LIST", String.valueOf(mproductList));
-            holder.mPackagename.setText(product1.getPackagename());
-            holder.mPackagType.setText(product1.getPackagetype().toUpperCase());
-            double amount = Double.valueOf(decimalFormat.format(product1.getCustomeramount()));
+            holder.mPackagename.setText(product.getPackagename());
+            holder.mPackagType.setText(product.getPackagetype().toUpperCase());
+            double amount = Double.valueOf(decimalFormat.format(product.getCustomeramount()));
             holder.mCustomerAmount.setText("₹ " + amount);
-            String date = product1.getTransactiondate();
-            String expiry = product1.getExpirydate();
+            String date = product.getTransactiondate();
+            String expiry = product.getExpirydate();
 
             if (expiry != null) {
 
@@ -155,18 +155,18 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
                     holder.mexpiryyear.setText("");
                     return;
                 }
-                SimpleDateFormat month_date = new SimpleDateFormat("MM");
-                SimpleDateFormat month_day = new SimpleDateFormat("dd ");
-                SimpleDateFormat year = new SimpleDateFormat("yyyy");
-                String t_month_name = month_date.format(transDate);
-                String t_day = month_day.format(transDate);
-                String t_year = year.format(transDate);
-                String e_month_name = month_date.format(expiryDate);
-                String e_day = month_day.format(expiryDate);
-                String e_year = year.format(expiryDate);
-                holder.mtransdate.setText(t_day + "/" + t_month_name);
+                SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+                SimpleDateFormat dayFormat = new SimpleDateFormat("dd ");
+                SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+                String t_month = monthFormat.format(transDate);
+                String t_day = dayFormat.format(transDate);
+                String t_year = yearFormat.format(transDate);
+                String e_month = monthFormat.format(expiryDate);
+                String e_day = dayFormat.format(expiryDate);
+                String e_year = yearFormat.format(expiryDate);
+                holder.mtransdate.setText(t_day + "/" + t_month);
                 holder.mtransyear.setText(t_year);
-                holder.mexpirydate.setText(e_day + "/" + e_month_name);
+                holder.mexpirydate.setText(e_day + "/" + e_month);
                 holder.mexpiryyear.setText(e_year);
             } else {
                 holder.mtransdate.setText("");
@@ -181,7 +181,7 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
     public int getItemCount() {
 
         // Must count the same list that onBindViewHolder reads for this title.
-        if (TItle.equals("sublcoproduct")) {
+        if (title.equals("sublcoproduct")) {
             return mSubLcoProductList.size();
         }
         return mproductList.size();
@@ -219,8 +219,7 @@ public class LcoRechargeChildAdapter extends RecyclerView.Adapter<LcoRechargeChi
     }
 
     private String splitString(String s) {
-        String str = s;
-        String[] words = str.trim().split("\\s+");
+        String[] words = s.trim().split("\\s+");
         return words[0];
     }
 }

@@ -32,21 +32,21 @@ public class SubscriberRechargeAdapter extends RecyclerView.Adapter<SubscriberRe
     private PackageRechargeFragment fragment;
 
     private SubscriberReportAdapter mChildAdapter;
-    private RecyclerView.LayoutManager LayoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     private ArrayList<SubscriberWiseHistoryResponse.product> mproductList;
     /**
      * A single pool is shared by every row's child list, so product views scrolled out of one row
      * can be reused by another row.
      */
     private RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
-    private String TItle = "";
+    private String title = "";
     private static final int REQUEST_PHONE_CALL = 10;
     private AlertDialog mInfo;
 
-    public SubscriberRechargeAdapter(List<SubscriberWiseHistoryResponse> Response, Context mContext1, PackageRechargeFragment Fragment) {
-        this.mResponseList = Response;
-        this.mContext = mContext1;
-        this.fragment = Fragment;
+    public SubscriberRechargeAdapter(List<SubscriberWiseHistoryResponse> responseList, Context context, PackageRechargeFragment fragment) {
+        this.mResponseList = responseList;
+        this.mContext = context;
+        this.fragment = fragment;
 
     }
 
@@ -69,8 +69,8 @@ public class SubscriberRechargeAdapter extends RecyclerView.Adapter<SubscriberRe
         DecimalFormat df = new DecimalFormat(".##");
 
         // Products of one smart card are shown in a horizontal child list
-        LayoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), RecyclerView.HORIZONTAL, false);
-        holder.mRecyclerView.setLayoutManager(LayoutManager);
+        layoutManager = new LinearLayoutManager(holder.mRecyclerView.getContext(), RecyclerView.HORIZONTAL, false);
+        holder.mRecyclerView.setLayoutManager(layoutManager);
         // A fresh child adapter is made on each bind, so a recycled row never keeps the products
         // of the card it showed before.
         mChildAdapter = new SubscriberReportAdapter(mContext, mproductList);
@@ -86,8 +86,7 @@ public class SubscriberRechargeAdapter extends RecyclerView.Adapter<SubscriberRe
      */
     private String splitString(String value) {
         String[] parts = value.trim().split("\\s+");
-        String key = parts[0];
-        return key;
+        return parts[0];
     }
 
     @Override

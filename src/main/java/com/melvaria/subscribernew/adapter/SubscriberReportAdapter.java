@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The mode string TItle selects which list feeds the rows. "smartcardlist" reads smart card
+ * The mode string title selects which list feeds the rows. "smartcardlist" reads smart card
  * history. Anything else in onBindViewHolder reads the product list.
  */
 public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberReportAdapter.MyViewHolder> {
@@ -34,15 +34,15 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
     private List<OperatorHistoryResponse> mOperatorResponselist;
     private Context mContext;
     private static final int CODE_PACKAGE_INFO_DIALOG = 61;
-    private String TItle = "";
+    private String title = "";
 
     /**
-     * Product mode. TItle stays "", so binding and counting both fall through to mResponseList.
+     * Product mode. title stays "", so binding and counting both fall through to mResponseList.
      */
-    public SubscriberReportAdapter(Context mContext1, ArrayList<SubscriberWiseHistoryResponse.product> Response) {
+    public SubscriberReportAdapter(Context context, ArrayList<SubscriberWiseHistoryResponse.product> responseList) {
 
-        this.mContext = mContext1;
-        this.mResponseList = Response;
+        this.mContext = context;
+        this.mResponseList = responseList;
 
     }
 
@@ -50,18 +50,17 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
      * The third argument is the mode string, not a list. Passing "smartcardlist" selects the smart
      * card history branch.
      */
-    public SubscriberReportAdapter(Context mContext, List<SmartcardHistoryResponse> mSmartcardResponse, String msmartcardlist) {
+    public SubscriberReportAdapter(Context mContext, List<SmartcardHistoryResponse> mSmartcardResponse, String title) {
         this.mContext = mContext;
         this.msmartcardlist = mSmartcardResponse;
-        this.TItle = msmartcardlist;
+        this.title = title;
 
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.subscriberreport_adapter, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
 
@@ -69,10 +68,9 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
     public void onBindViewHolder(MyViewHolder holder, int position) {
         int itemPosition = holder.getAdapterPosition();
 
-        String itemData = TItle;
         // Only this mode sets the card background. An adapter's mode never changes after
         // construction, so recycled rows never need the background reset.
-        if (itemData.equals("smartcardlist")) {
+        if (title.equals("smartcardlist")) {
             holder.mMainLayout.setBackgroundResource(R.drawable.card);
             SmartcardHistoryResponse value = msmartcardlist.get(position);
             holder.mCustomerAmount.setText("\u20B9" + " " + String.valueOf(value.getCustomeramount()));
@@ -80,21 +78,21 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
             // Transaction dates are parsed with the pattern "yyyy-MM-dd HH:mm:ss". The month
             // abbreviation from "MMM" follows the device's default locale.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date1 = null;
+            Date parsedDate = null;
             try {
-                date1 = format.parse(date);
+                parsedDate = format.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat simpleDateformat = new SimpleDateFormat("MMM");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
             // The "dd " pattern keeps its trailing space. The displayed text is month, dash,
             // two-digit day plus a space, dash, then the four-digit year.
-            SimpleDateFormat day_date = new SimpleDateFormat("dd ");
-            SimpleDateFormat simpleDateformat1 = new SimpleDateFormat("yyyy");
-            if (date1 != null) {
-                String month_name = simpleDateformat.format(date1);
-                String day_name = day_date.format(date1);
-                String year_name = simpleDateformat1.format(date1);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd ");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+            if (parsedDate != null) {
+                String month_name = monthFormat.format(parsedDate);
+                String day_name = dayFormat.format(parsedDate);
+                String year_name = yearFormat.format(parsedDate);
                 holder.mExpirydate.setText(month_name + "-" + day_name + "-" + year_name);
             } else {
                 // a date in another pattern is shown as the server sent it
@@ -106,19 +104,19 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
             holder.mCustomerAmount.setText("\u20B9 " + String.valueOf(value.getCustomeramount()));
             String date = value.getTransactiondate();
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date1 = null;
+            Date parsedDate = null;
             try {
-                date1 = format.parse(date);
+                parsedDate = format.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat simpleDateformat = new SimpleDateFormat("MMM");
-            SimpleDateFormat day_date = new SimpleDateFormat("dd ");
-            SimpleDateFormat simpleDateformat1 = new SimpleDateFormat("yyyy");
-            if (date1 != null) {
-                String month_name = simpleDateformat.format(date1);
-                String day_name = day_date.format(date1);
-                String year_name = simpleDateformat1.format(date1);
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd ");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+            if (parsedDate != null) {
+                String month_name = monthFormat.format(parsedDate);
+                String day_name = dayFormat.format(parsedDate);
+                String year_name = yearFormat.format(parsedDate);
                 holder.mExpirydate.setText(month_name + "-" + day_name + "-" + year_name);
             } else {
                 // a date in another pattern is shown as the server sent it
@@ -131,7 +129,7 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
     }
 
     /**
-     * Replaces the operator list and redraws everything. That list is counted only while TItle is
+     * Replaces the operator list and redraws everything. That list is counted only while title is
      * "operatorlist".
      */
     public void filterList(ArrayList<OperatorHistoryResponse> filteredList) {
@@ -143,9 +141,9 @@ public class SubscriberReportAdapter extends RecyclerView.Adapter<SubscriberRepo
     public int getItemCount() {
         // The count comes from the list of the current mode. That list must be non-null, because
         // each constructor leaves the other lists null.
-        if (TItle.equals("smartcardlist")) {
+        if (title.equals("smartcardlist")) {
             return msmartcardlist.size();
-        } else if (TItle.equals("operatorlist")) {
+        } else if (title.equals("operatorlist")) {
             return mOperatorResponselist.size();
         } else {
             return mResponseList.size();
