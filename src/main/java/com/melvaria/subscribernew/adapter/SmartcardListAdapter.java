@@ -45,8 +45,7 @@ public class SmartcardListAdapter extends RecyclerView.Adapter<SmartcardListAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_smartcard_list_adapter, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -57,7 +56,7 @@ public class SmartcardListAdapter extends RecyclerView.Adapter<SmartcardListAdap
         holder.mBoxId.setText(mSmartCardDetails.get(position).getmBoxId());
         holder.mPackageName.setText(mSmartCardDetails.get(position).getmPackageName());
 
-        String getstatus = mSmartCardDetails.get(position).getmPackStatus();
+        String packStatus = mSmartCardDetails.get(position).getmPackStatus();
         Log.d("checkimg", mSmartCardDetails.get(position).getmCardStatus());
         Log.i("clicl", mSmartCardDetails.get(position).getmPackStatus());
 
@@ -71,35 +70,35 @@ public class SmartcardListAdapter extends RecyclerView.Adapter<SmartcardListAdap
             Log.i("conditioncheck", "notworking");
             holder.mActive.setBackgroundResource(R.drawable.ic_cancel);
         }
-        String getexpirydate = mSmartCardDetails.get(position).getmExpirydate();
+        String expiryDate = mSmartCardDetails.get(position).getmExpirydate();
 
         // Expiry is read in the "yyyy-MM-dd HH:mm:ss" pattern. It is shown as the day, a space,
         // "/" and the short month name, with the year in its own view. Month names follow the
         // device's default locale.
-        if (getexpirydate != null) {
+        if (expiryDate != null) {
             SimpleDateFormat ft;
             ft = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = null;
             try {
-                date = ft.parse(getexpirydate);
+                date = ft.parse(expiryDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // split the expiry date into day, month and year
-            SimpleDateFormat monthparse = new SimpleDateFormat("MMM");
-            SimpleDateFormat date1parase = new SimpleDateFormat("dd ");
-            SimpleDateFormat yearparase = new SimpleDateFormat("yyyy");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd ");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 
             if (date != null) {
-                String month = monthparse.format(date);
-                String Date = date1parase.format(date);
-                String Year = yearparase.format(date);
+                String month = monthFormat.format(date);
+                String day = dayFormat.format(date);
+                String year = yearFormat.format(date);
 
-                holder.mExpiryDate.setText(Date + "/" + month);
-                holder.mExpiryYear.setText(Year);
+                holder.mExpiryDate.setText(day + "/" + month);
+                holder.mExpiryYear.setText(year);
             } else {
                 // an expiry in another pattern is shown as the server sent it
-                holder.mExpiryDate.setText(getexpirydate);
+                holder.mExpiryDate.setText(expiryDate);
                 holder.mExpiryYear.setText("");
             }
         } else {
@@ -110,7 +109,7 @@ public class SmartcardListAdapter extends RecyclerView.Adapter<SmartcardListAdap
         }
         // Colour is set on both paths so a recycled row never keeps the previous card's colour.
         // Only "Expired" is red, and every other pack status is green.
-        if (getstatus.equals("Expired")){
+        if (packStatus.equals("Expired")){
             Log.i("packagenameee","true");
             holder.mExpiryDate.setTextColor(Color.parseColor("#ff0404"));
             holder.mExpiryYear.setTextColor(Color.parseColor("#ff0404"));
