@@ -70,8 +70,7 @@ public class NewAllocartelistAdapter extends RecyclerView.Adapter<NewAllocarteli
     @Override
     public NewallViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_newalladapter, parent, false);
-        NewallViewHolder viewHolder = new NewallViewHolder(view);
-        return viewHolder;
+        return new NewallViewHolder(view);
     }
 
 

@@ -35,8 +35,7 @@ public class ProductAddSubscriberAdapter extends RecyclerView.Adapter<ProductAdd
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_add_tax_subscriber, parent, false);
-        ProductViewHolder viewHolder = new ProductViewHolder(view);
-        return viewHolder;
+        return new ProductViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class StreetSettingsAdapter extends RecyclerView.Adapter<StreetSettingsAd
     @Override
     public StreetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_street_settings_item, parent, false);
-        StreetViewHolder viewHolder = new StreetViewHolder(view);
-        return viewHolder;
+        return new StreetViewHolder(view);
     }
 
     @Override
