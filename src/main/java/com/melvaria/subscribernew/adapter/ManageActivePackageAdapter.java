@@ -69,8 +69,8 @@ public class ManageActivePackageAdapter extends RecyclerView.Adapter<ManageActiv
     @Override
     public ManageActivePackageAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        View truckListView = LayoutInflater.from(mContext).inflate(R.layout.dialogue_managepackage, viewGroup, false);
-        return new ManageActivePackageAdapter.ViewHolder(truckListView);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialogue_managepackage, viewGroup, false);
+        return new ManageActivePackageAdapter.ViewHolder(view);
 
     }
 
@@ -83,7 +83,7 @@ public class ManageActivePackageAdapter extends RecyclerView.Adapter<ManageActiv
         holder.mpackagetype.setText(String.valueOf(mActivepackage.get(position).getmProdcut_type_name() +"(" +String.valueOf(mActivepackage.get(position).getmCasProductId() +")")));
         if(expDate!=null) {
             String inputPattern = "yyyy-MM-dd";
-            java.text.SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
             Date date = new Date();
             // If parsing fails, date keeps the current time, so the row shows today instead of
             // staying blank.

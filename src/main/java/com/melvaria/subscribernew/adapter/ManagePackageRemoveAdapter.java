@@ -55,14 +55,14 @@ public class ManagePackageRemoveAdapter extends RecyclerView.Adapter<ManagePacka
     /**
      * Holds adapter positions of ticked rows, not product ids, and lives as long as the adapter.
      */
-    private ArrayList<Integer> mProductIdList = new ArrayList<>();
+    private ArrayList<Integer> mCheckedPositions = new ArrayList<>();
 
 
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View transactionview = LayoutInflater.from(mContext).inflate(R.layout.layout_removepackageadapter, parent, false);
-        return new MyViewHolder(transactionview);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_removepackageadapter, parent, false);
+        return new MyViewHolder(view);
 
     }
 
@@ -113,7 +113,7 @@ public class ManagePackageRemoveAdapter extends RecyclerView.Adapter<ManagePacka
         String expDate = mProduct.getExpirydate();
         if(expDate!=null) {
             String inputPattern = "yyyy-MM-dd";
-            java.text.SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
             Date date = new Date();
             try {
                 // If parsing fails, date keeps the current time, so the row shows today.
@@ -146,22 +146,22 @@ public class ManagePackageRemoveAdapter extends RecyclerView.Adapter<ManagePacka
                 // The row's current position is used because rows may have shifted since binding.
                 // The listener is still given the product captured at bind time.
                 mproductList.get(holder.getAdapterPosition()).setSelected(isChecked);
-                Integer productid = holder.getAdapterPosition();
+                Integer checkedPosition = holder.getAdapterPosition();
                 if(isChecked) {
-                    mProductIdList.add(productid);
-                    Log.i("productidlist",String.valueOf(mProductIdList));
+                    mCheckedPositions.add(checkedPosition);
+                    Log.i("productidlist",String.valueOf(mCheckedPositions));
                     // The singleton is updated after every tick, so it always holds the current
                     // position list.
-                    AddSubscriberSendDetails.getInstance().setCancelSubscriptionList(mProductIdList);
+                    AddSubscriberSendDetails.getInstance().setCancelSubscriptionList(mCheckedPositions);
                     mListener.checkSelection(isChecked, mProduct.getProductid(), mProduct.getProductType() +":"+ mProduct.getCasproductid(), String.valueOf(mProduct.getmRefundAmount()),mProduct.getExpirydate(),mProduct.getmRemainingDays());
                 }
                 else{
 
 
-                    // productid is an Integer, so this calls remove(Object) and deletes the first
-                    // equal value. An int here would remove by index instead.
-                    mProductIdList.remove(productid);
-                    AddSubscriberSendDetails.getInstance().setCancelSubscriptionList(mProductIdList);
+                    // checkedPosition is an Integer, so this calls remove(Object) and deletes the
+                    // first equal value. An int here would remove by index instead.
+                    mCheckedPositions.remove(checkedPosition);
+                    AddSubscriberSendDetails.getInstance().setCancelSubscriptionList(mCheckedPositions);
                     mListener.checkSelection(isChecked, mProduct.getProductid(), mProduct.getProductType() +":"+ mProduct.getCasproductid(), String.valueOf(mProduct.getmRefundAmount()),mProduct.getExpirydate(),mProduct.getmRemainingDays());
                 }
 
