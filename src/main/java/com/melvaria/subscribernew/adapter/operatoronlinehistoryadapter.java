@@ -49,10 +49,10 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
     private AlertDialog mInfo;
     private List<OperatorOnlineHistory> mOnlinePaymentResponse;
 
-    public operatoronlinehistoryadapter(List<OperatorOnlineHistory> mOnlinePaymentResponse, onlinerechargefragment onlinerechargefragment2) {
+    public operatoronlinehistoryadapter(List<OperatorOnlineHistory> mOnlinePaymentResponse, onlinerechargefragment fragment) {
 
         this.mOnlinePaymentResponse = mOnlinePaymentResponse;
-        onlinerechargefragment = onlinerechargefragment2;
+        onlinerechargefragment = fragment;
     }
 
     public void AdapterName(Context context) {
@@ -68,14 +68,12 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int refresh) {
-        // The position parameter is named refresh. It is the row index into
-        // mOnlinePaymentResponse.
-        final String transactiondate = mOnlinePaymentResponse.get(refresh).getTransactiondate();
-        final String remarks = mOnlinePaymentResponse.get(refresh).getRemarks();
-        final Double amount = mOnlinePaymentResponse.get(refresh).getAmount();
-        final Boolean isRefresh = mOnlinePaymentResponse.get(refresh).getRefresh();
-        final String transaction_id = mOnlinePaymentResponse.get(refresh).getTransactionid();
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        final String transactiondate = mOnlinePaymentResponse.get(position).getTransactiondate();
+        final String remarks = mOnlinePaymentResponse.get(position).getRemarks();
+        final Double amount = mOnlinePaymentResponse.get(position).getAmount();
+        final Boolean isRefresh = mOnlinePaymentResponse.get(position).getRefresh();
+        final String transaction_id = mOnlinePaymentResponse.get(position).getTransactionid();
         Log.i("trans",transaction_id);
 
 
@@ -121,7 +119,7 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
                                 progressDialog = new ProgressDialog(onlinerechargefragment.getActivity());
                                 progressDialog.setMessage(" Loading ...Please wait");
                                 progressDialog.show();
-                                loadrefreshdata(transaction_id, refresh, holder, remarks);
+                                loadrefreshdata(transaction_id, position, holder, remarks);
                             }
                         })
                         .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -145,7 +143,7 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
      * Sends the stored "user" and "passWord" values with the transaction id and requests that
      * transaction's current status. A missing preference is sent as an empty string.
      */
-    private void loadrefreshdata(String transaction_id, int refresh, MyViewHolder holder, String remarks) {
+    private void loadrefreshdata(String transaction_id, int position, MyViewHolder holder, String remarks) {
 
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(onlinerechargefragment.getContext());
 
@@ -168,7 +166,7 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
                 progressDialog.dismiss();
                 if (response.body() != null) {
                     Log.d("hello","inside the if part");
-                    handleonlineRefresh(response.body(),transaction_id, refresh, holder, remarks);
+                    handleonlineRefresh(response.body(),transaction_id, position, holder, remarks);
                 } else {
                     Log.i(TAG, "Response is Empty ");
                 }
@@ -188,16 +186,16 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
      * row, if the holder still shows that row. The refresh icon and progress bar are set to GONE,
      * so they also give up their layout space.
      */
-    public void handleonlineRefresh(String loginResponse,String transaction_id, int refresh, MyViewHolder holder, String remarks) {
-        Log.i(TAG, "checkPackageUpdate1: " + loginResponse);
+    public void handleonlineRefresh(String reply,String transaction_id, int position, MyViewHolder holder, String remarks) {
+        Log.i(TAG, "checkPackageUpdate1: " + reply);
 
-        mInfo = Responseinfodialog.alertshow(onlinerechargefragment.getContext(), loginResponse, Color.DKGRAY);
+        mInfo = Responseinfodialog.alertshow(onlinerechargefragment.getContext(), reply, Color.DKGRAY);
         Log.i("c", String.valueOf(mInfo));
         mInfo.show();
 
-        mOnlinePaymentResponse.get(refresh).setRemarks(loginResponse);
-        mOnlinePaymentResponse.get(refresh).setmis_refresh(false);
-        if (holder.getAdapterPosition() != refresh) {
+        mOnlinePaymentResponse.get(position).setRemarks(reply);
+        mOnlinePaymentResponse.get(position).setmis_refresh(false);
+        if (holder.getAdapterPosition() != position) {
             return;
         }
 
@@ -205,12 +203,12 @@ public class operatoronlinehistoryadapter extends RecyclerView.Adapter<operatoro
         holder.simpleProgressBar.setVisibility(View.GONE);
 
         // Unlike in binding, the reply is not trimmed here, so surrounding spaces make it red.
-        if (loginResponse.equalsIgnoreCase("Transaction successful")){
+        if (reply.equalsIgnoreCase("Transaction successful")){
             holder.mremarks.setTextColor(Color.parseColor("#ff669900"));
-            holder.mremarks.setText(loginResponse);
+            holder.mremarks.setText(reply);
         } else {
             holder.mremarks.setTextColor(Color.parseColor("#ff0404"));
-            holder.mremarks.setText(loginResponse);
+            holder.mremarks.setText(reply);
         }
     }
 
