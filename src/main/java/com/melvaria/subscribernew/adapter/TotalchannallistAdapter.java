@@ -35,13 +35,13 @@ public class TotalchannallistAdapter extends RecyclerView.Adapter<Totalchannalli
      * addonTitle is always compared with equals. baseTitle is compared whenever addonTitle is not
      * "addonChannel". A null in either case throws.
      */
-    public TotalchannallistAdapter(Context context, List<Newsubchannelresponse> list, List<Newaddonchannellist> addonchannallist, String addonTitle, List<Newbasechannellist> baselist, String baseTitlle) {
+    public TotalchannallistAdapter(Context context, List<Newsubchannelresponse> list, List<Newaddonchannellist> addonchannallist, String addonTitle, List<Newbasechannellist> baselist, String baseTitle) {
         this.mList = list;
         this.mContext = context;
         this.mAddonResponseList = addonchannallist;
         this.mAddonTitle = addonTitle;
         this.mBaseResponseList = baselist;
-        this.mBaseTitle = baseTitlle;
+        this.mBaseTitle = baseTitle;
 
     }
 
@@ -58,26 +58,26 @@ public class TotalchannallistAdapter extends RecyclerView.Adapter<Totalchannalli
         // read the base list with the same display. Any other pair reads the subscriber list.
         if (mAddonTitle.equals("addonChannel")) {
 
-            final Newaddonchannellist addonregion = mAddonResponseList.get(position);
-            holder.mchannelname.setText(addonregion.getChannelname());
+            final Newaddonchannellist addonChannel = mAddonResponseList.get(position);
+            holder.mchannelname.setText(addonChannel.getChannelname());
             // The rate is converted to text first, because setText treats a bare int as a string
             // resource id.
-            String rate = String.valueOf(addonregion.getRate());
+            String rate = String.valueOf(addonChannel.getRate());
             holder.mchannelamount.setText(rate);
         } else if (mBaseTitle.equals("baseChannel")) {
-            Newbasechannellist region = mBaseResponseList.get(position);
-            holder.mchannelname.setText(region.getChannelname());
-            String baseRate = String.valueOf(region.getRate());
+            Newbasechannellist channel = mBaseResponseList.get(position);
+            holder.mchannelname.setText(channel.getChannelname());
+            String baseRate = String.valueOf(channel.getRate());
             holder.mchannelamount.setText(baseRate);
         } else if (mBaseTitle.equals("lcoBase")) {
-            Newbasechannellist region = mBaseResponseList.get(position);
-            holder.mchannelname.setText(region.getChannelname());
-            String baseRate = String.valueOf(region.getRate());
+            Newbasechannellist channel = mBaseResponseList.get(position);
+            holder.mchannelname.setText(channel.getChannelname());
+            String baseRate = String.valueOf(channel.getRate());
             holder.mchannelamount.setText(baseRate);
         } else {
-            Newsubchannelresponse region = mList.get(position);
-            holder.mchannelname.setText(region.getChannelname());
-            String rate = String.valueOf(region.getRate());
+            Newsubchannelresponse channel = mList.get(position);
+            holder.mchannelname.setText(channel.getChannelname());
+            String rate = String.valueOf(channel.getRate());
             holder.mchannelamount.setText(rate);
         }
 
