@@ -29,7 +29,7 @@ public class ExistsAllacarteAdapter$ExistsallViewHolder_ViewBinding implements U
     // supply a CheckBox and an ImageButton under these ids.
     target.mchannelname = Utils.findRequiredViewAsType(source, R.id.Tv_Existsalacarte_Channelname, "field 'mchannelname'", TextView.class);
     target.mchannelrate = Utils.findRequiredViewAsType(source, R.id.Tv_Existsalacarte_Channelrate, "field 'mchannelrate'", TextView.class);
-    target.mcreateddate = Utils.findRequiredViewAsType(source, R.id.Tv_Existsalacarte_Expirydate, "field 'mcreateddate'", TextView.class);
+    target.mexpirydate = Utils.findRequiredViewAsType(source, R.id.Tv_Existsalacarte_Expirydate, "field 'mexpirydate'", TextView.class);
     target.mdelchannelCB = Utils.findRequiredViewAsType(source, R.id.Existsalacarte_checkbox, "field 'mdelchannelCB'", CheckBox.class);
     target.mextendchannel = Utils.findRequiredViewAsType(source, R.id.Btn_Existsalacarte_extend, "field 'mextendchannel'", ImageButton.class);
   }
@@ -45,7 +45,7 @@ public class ExistsAllacarteAdapter$ExistsallViewHolder_ViewBinding implements U
 
     target.mchannelname = null;
     target.mchannelrate = null;
-    target.mcreateddate = null;
+    target.mexpirydate = null;
     target.mdelchannelCB = null;
     target.mextendchannel = null;
   }

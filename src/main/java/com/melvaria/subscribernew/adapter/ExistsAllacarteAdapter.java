@@ -60,7 +60,7 @@ public class ExistsAllacarteAdapter extends RecyclerView.Adapter<ExistsAllacarte
 
         holder.mchannelname.setText(item.getChannelname());
         holder.mchannelrate.setText("RATE  :" + item.getChannelrate());
-        holder.mcreateddate.setText("DATE  : " + item.getExpirydate());
+        holder.mexpirydate.setText("DATE  : " + item.getExpirydate());
         // Captured at bind time and handed to the extend dialog for this row.
         String channelid = String.valueOf(item.getProductid());
         Double channelamount = item.getChannelrate();
@@ -111,7 +111,7 @@ public class ExistsAllacarteAdapter extends RecyclerView.Adapter<ExistsAllacarte
         TextView mchannelrate;
 
         @BindView(R.id.Tv_Existsalacarte_Expirydate)
-        TextView mcreateddate;
+        TextView mexpirydate;
 
         @BindView(R.id.Existsalacarte_checkbox)
         CheckBox mdelchannelCB;
