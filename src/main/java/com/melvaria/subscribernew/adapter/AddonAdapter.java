@@ -51,9 +51,9 @@ public class AddonAdapter extends RecyclerView.Adapter<AddonAdapter.NewallViewHo
      * LCO mode when Title is "Lcoaddon". The selectable list and listener stay null, so no other
      * title may be passed here.
      */
-    public AddonAdapter(Context mContext, List<LcoAddonPackageResponse> lcoaddonresponseList, String Title) {
+    public AddonAdapter(Context mContext, List<LcoAddonPackageResponse> lcoaddonresponseList, String title) {
         this.mContext = mContext;
-        this.title = Title;
+        this.title = title;
         this.mLcoaddonresponseList = lcoaddonresponseList;
     }
 
@@ -77,10 +77,10 @@ public class AddonAdapter extends RecyclerView.Adapter<AddonAdapter.NewallViewHo
             // listener.
             holder.mAddchannel.setVisibility(View.GONE);
             final Integer orderidlco = getall.getOrderid();
-            final String Bouqetname=getall.getAddon_package_name();
+            final String bouquetName=getall.getAddon_package_name();
             holder.mChannelInfoBtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    showinfoLcodialog(orderidlco,Bouqetname);
+                    showinfoLcodialog(orderidlco,bouquetName);
                 }
             });
         } else {

@@ -53,7 +53,6 @@ public class AddonPackageAdapter extends RecyclerView.Adapter<AddonPackageAdapte
         this.mContext    = mContext;
         this.mAddonpackageList = mAlacarteList;
         this.mListener = mListener;
-        this.addonList = addonList;
         this.mSmarCard = mSmartCard;
     }
 

@@ -160,7 +160,7 @@ public class NewAllocartelistAdapter extends RecyclerView.Adapter<NewAllocarteli
      * checked state.
      */
     public interface SmartCardAlaCarte {
-        void checkSelection(boolean b, String getchannelname, Double getlcoamount, Integer getchanneid, Double gettaxamount, Double channelrate, Double getcustomeramount, Integer productid);
+        void checkSelection(boolean isChecked, String channelname, Double lcoamount, Integer channelid, Double taxamount, Double channelrate, Double customeramount, Integer productid);
     }
 
     /**
