@@ -76,15 +76,15 @@ public class NetworkTask implements  Runnable {
     private void registerTasks(List<String> packageIdList) {
         int size = packageIdList.size();
         clientList = new ArrayList<>(size);
-        //([0]productType,[1]productId,[2]casid,[3]Expriry Date,[4]days)
+        //([0]productId,[1]productType,[2]casid,[3]Expiry Date,[4]days)
         for (String packageId : packageIdList) {
             String[] split = packageId.split(",");
-            String string = split[0];
-            String string1 = split[1];
-            String string2 = split[2];
-            String string3 = split[3];
-            String string4 = split[4];
-            clientList.add(new Client(string, string1, mCallBack,string2,string3,Double.valueOf(string4)));
+            String productId = split[0];
+            String productType = split[1];
+            String casid = split[2];
+            String expiryDate = split[3];
+            String days = split[4];
+            clientList.add(new Client(productId, productType, mCallBack,casid,expiryDate,Double.valueOf(days)));
         }
 
         // Trailing empty client marks completion; it is not registered
