@@ -91,8 +91,7 @@ public class NetworkTask implements  Runnable {
         clientList.add(new Client(mCallBack));
         // A rejected client, such as a second entry with the same productId, is only logged. Posts
         // for that productId then reach the handler that is already registered.
-        int s = packageIdList.size();
-        for (int i = 0; i < s; i++) {
+        for (int i = 0; i < size; i++) {
             try {
                 mServiceThread.register(clientList.get(i));
             } catch (Exception e) {
