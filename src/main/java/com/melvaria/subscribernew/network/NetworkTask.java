@@ -195,9 +195,9 @@ public class NetworkTask implements  Runnable {
             // isError, so the next iteration reports the error and stops. Retrofit's body() is
             // null for an unsuccessful response, and that null is posted as is.
             Response<String> response = call.execute();
-            String str = response.body();
-            System.out.println(str);
-            mServiceThread.sendPost(new Post(productId, size, productType, str, clientCount,  productType,"", casid));
+            String body = response.body();
+            System.out.println(body);
+            mServiceThread.sendPost(new Post(productId, size, productType, body, clientCount,  productType,"", casid));
         }catch (Exception e){
 
             isError.set(true);
