@@ -79,7 +79,7 @@ public class OperatorOnlineHistory {
         return remarks;
     }
 
-    public void setRemarks(String refresh) {
-        this.remarks  = refresh ;
+    public void setRemarks(String remarks) {
+        this.remarks  = remarks ;
     }
 }
