@@ -314,28 +314,28 @@ public class PackageRechargeFragment extends Fragment {
             // size the Document was built with.
             document.setPageSize(PageSize.A4);
 
-            Paragraph p1 = new Paragraph("SUBSCRIBER  LIST", normalFont);
+            Paragraph titleParagraph = new Paragraph("SUBSCRIBER  LIST", normalFont);
 
-            p1.setAlignment(Paragraph.ALIGN_CENTER);
+            titleParagraph.setAlignment(Paragraph.ALIGN_CENTER);
             // A fixed leading of 0 plus 1 times the font size gives a leading equal to the font
             // size: 14 pt text gets 14 pt lines.
-            p1.setLeading(0, 1);
+            titleParagraph.setLeading(0, 1);
             document.add(Chunk.TABBING);
 
             SharedPreferences mPreference = PreferenceManager.getDefaultSharedPreferences(getContext());
             String mOperator = mPreference.getString("operatorname", "");
 
             String operator = "OPERATOR NAME" + " : " + mOperator.toUpperCase();
-            Paragraph p2 = new Paragraph(operator, boldFont);
-            p2.setAlignment(Paragraph.ALIGN_LEFT);
+            Paragraph operatorParagraph = new Paragraph(operator, boldFont);
+            operatorParagraph.setAlignment(Paragraph.ALIGN_LEFT);
 
-            Paragraph p4 = new Paragraph("COUNT : " + mReportList.size(), boldFont);
+            Paragraph countParagraph = new Paragraph("COUNT : " + mReportList.size(), boldFont);
 
-            document.add(p1);
+            document.add(titleParagraph);
             document.add(Chunk.TABBING);
-            document.add(p2);
+            document.add(operatorParagraph);
 
-            document.add(p4);
+            document.add(countParagraph);
             document.add(Chunk.SPACETABBING);
             document.add(Chunk.NEWLINE);
             Log.i("newline", String.valueOf(Chunk.NEWLINE));
@@ -353,36 +353,36 @@ public class PackageRechargeFragment extends Fragment {
             table.getDefaultCell().setFixedHeight(70);
             table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            PdfPCell c7 = new PdfPCell(getCellnewColor("PACKAGE NAME"));
-            Log.i("pdfcell7",String.valueOf(c7));
-            PdfPCell c8 = new PdfPCell(getCellnewColor("LOG DATE"));
-            Log.i("pdfcell8",String.valueOf(c8));
-            PdfPCell c9 = new PdfPCell(getCellnewColor("EXPIRY DATE"));
-            PdfPCell c10 = new PdfPCell(getCellnewColor("DAYS"));
-            PdfPCell c11 = new PdfPCell(getCellnewColor("ACTION"));
-            PdfPCell c12 = new PdfPCell(getCellnewColor("PREVIOUS BALANCE"));
-            PdfPCell c13 = new PdfPCell(getCellnewColor("CUSTOMER AMOUNT"));
-            PdfPCell c14 = new PdfPCell(getCellnewColor("NEW BALANCE"));
+            PdfPCell packageNameCell = new PdfPCell(getCellnewColor("PACKAGE NAME"));
+            Log.i("pdfcell7",String.valueOf(packageNameCell));
+            PdfPCell logDateCell = new PdfPCell(getCellnewColor("LOG DATE"));
+            Log.i("pdfcell8",String.valueOf(logDateCell));
+            PdfPCell expiryDateCell = new PdfPCell(getCellnewColor("EXPIRY DATE"));
+            PdfPCell daysCell = new PdfPCell(getCellnewColor("DAYS"));
+            PdfPCell actionCell = new PdfPCell(getCellnewColor("ACTION"));
+            PdfPCell previousBalanceCell = new PdfPCell(getCellnewColor("PREVIOUS BALANCE"));
+            PdfPCell customerAmountCell = new PdfPCell(getCellnewColor("CUSTOMER AMOUNT"));
+            PdfPCell newBalanceCell = new PdfPCell(getCellnewColor("NEW BALANCE"));
             Log.i("exdata","exdata");
-            Log.i("exdata1",String.valueOf(c8));
+            Log.i("exdata1",String.valueOf(logDateCell));
 
-            c7.setHorizontalAlignment(Element.ALIGN_CENTER);
-            c8.setHorizontalAlignment(Element.ALIGN_CENTER);
-            c9.setHorizontalAlignment(Element.ALIGN_CENTER);
-            c10.setHorizontalAlignment(Element.ALIGN_CENTER);
-            c11.setHorizontalAlignment(Element.ALIGN_CENTER);
-            c12.setHorizontalAlignment(Element.ALIGN_CENTER);
-            c13.setHorizontalAlignment(Element.ALIGN_CENTER);
-            c14.setHorizontalAlignment(Element.ALIGN_CENTER);
+            packageNameCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            logDateCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            expiryDateCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            daysCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            actionCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            previousBalanceCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            customerAmountCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            newBalanceCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            table.addCell(c7);
-            table.addCell(c8);
-            table.addCell(c9);
-            table.addCell(c10);
-            table.addCell(c11);
-            table.addCell(c12);
-            table.addCell(c13);
-            table.addCell(c14);
+            table.addCell(packageNameCell);
+            table.addCell(logDateCell);
+            table.addCell(expiryDateCell);
+            table.addCell(daysCell);
+            table.addCell(actionCell);
+            table.addCell(previousBalanceCell);
+            table.addCell(customerAmountCell);
+            table.addCell(newBalanceCell);
 
             for (int i = 0; i < mReportList.size(); i++) {
 
