@@ -730,15 +730,15 @@ public class PackageRechargeFragment extends Fragment {
 
             mTableRow.addView(mPackageName);
 
-            TextView mAmount = new TextView(getContext());
-            mAmount.setText("LOG DATE");
-            mAmount.setTextColor(getResources().getColor(R.color.blue));
-            mAmount.setGravity(Gravity.CENTER);
-            mAmount.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
-            mAmount.setTypeface(Typeface.SERIF, Typeface.BOLD);
-            mAmount.setPadding(20, 20, 20, 20);
+            TextView mLogDateTitle = new TextView(getContext());
+            mLogDateTitle.setText("LOG DATE");
+            mLogDateTitle.setTextColor(getResources().getColor(R.color.blue));
+            mLogDateTitle.setGravity(Gravity.CENTER);
+            mLogDateTitle.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+            mLogDateTitle.setTypeface(Typeface.SERIF, Typeface.BOLD);
+            mLogDateTitle.setPadding(20, 20, 20, 20);
 
-            mTableRow.addView(mAmount);
+            mTableRow.addView(mLogDateTitle);
 
             TextView mDate = new TextView(getContext());
             mDate.setText("EXPIRY DATE");
@@ -780,23 +780,23 @@ public class PackageRechargeFragment extends Fragment {
 
             mTableRow.addView(mPreviousBalance);
 
-            TextView mAvailableBalance = new TextView(getContext());
-            mAvailableBalance.setTextColor(getResources().getColor(R.color.blue));
-            mAvailableBalance.setGravity(Gravity.CENTER);
-            mAvailableBalance.setText("CUSTOMER AMOUNT");
-            mAvailableBalance.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
-            mAvailableBalance.setTypeface(Typeface.SERIF, Typeface.BOLD);
-            mAvailableBalance.setPadding(20, 20, 20, 20);
-            mTableRow.addView(mAvailableBalance);
+            TextView mCustomerAmountTitle = new TextView(getContext());
+            mCustomerAmountTitle.setTextColor(getResources().getColor(R.color.blue));
+            mCustomerAmountTitle.setGravity(Gravity.CENTER);
+            mCustomerAmountTitle.setText("CUSTOMER AMOUNT");
+            mCustomerAmountTitle.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+            mCustomerAmountTitle.setTypeface(Typeface.SERIF, Typeface.BOLD);
+            mCustomerAmountTitle.setPadding(20, 20, 20, 20);
+            mTableRow.addView(mCustomerAmountTitle);
 
-            TextView mTransactionAmount = new TextView(getContext());
-            mTransactionAmount.setTextColor(getResources().getColor(R.color.blue));
-            mTransactionAmount.setGravity(Gravity.CENTER);
-            mTransactionAmount.setText("NEW BALANCE");
-            mTransactionAmount.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
-            mTransactionAmount.setTypeface(Typeface.SERIF, Typeface.BOLD);
-            mTransactionAmount.setPadding(20, 20, 20, 20);
-            mTableRow.addView(mTransactionAmount);
+            TextView mNewBalanceTitle = new TextView(getContext());
+            mNewBalanceTitle.setTextColor(getResources().getColor(R.color.blue));
+            mNewBalanceTitle.setGravity(Gravity.CENTER);
+            mNewBalanceTitle.setText("NEW BALANCE");
+            mNewBalanceTitle.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+            mNewBalanceTitle.setTypeface(Typeface.SERIF, Typeface.BOLD);
+            mNewBalanceTitle.setPadding(20, 20, 20, 20);
+            mTableRow.addView(mNewBalanceTitle);
 
             mTableLayout.addView(mTableRow);
             // The layout is attached before its data rows are added. Rows added later still appear
@@ -813,50 +813,50 @@ public class PackageRechargeFragment extends Fragment {
 
                 mTableRow.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
 
-                TextView TransactionId = new TextView(getContext());
+                TextView serialNumber = new TextView(getContext());
 
                 // The serial number is one-based: entry 0 shows "1".
-                TransactionId.setText(String.valueOf(j + 1));
-                TransactionId.setTextColor(Color.BLACK);
-                TransactionId.setGravity(Gravity.CENTER);
-                TransactionId.setTypeface(Typeface.SERIF, Typeface.BOLD);
-                TransactionId.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
-                TransactionId.setPadding(10, 10, 10, 10);
+                serialNumber.setText(String.valueOf(j + 1));
+                serialNumber.setTextColor(Color.BLACK);
+                serialNumber.setGravity(Gravity.CENTER);
+                serialNumber.setTypeface(Typeface.SERIF, Typeface.BOLD);
+                serialNumber.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+                serialNumber.setPadding(10, 10, 10, 10);
 
-                mTableRow.addView(TransactionId);
+                mTableRow.addView(serialNumber);
 
-                TextView agent = new TextView(getContext());
+                TextView packageName = new TextView(getContext());
 
-                agent.setText(mReportList.get(j).getProducts());
-                agent.setTextColor(Color.BLACK);
-                agent.setGravity(Gravity.CENTER);
-                agent.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
-                agent.setTypeface(Typeface.SERIF, Typeface.BOLD);
-                agent.setPadding(10, 10, 10, 10);
+                packageName.setText(mReportList.get(j).getProducts());
+                packageName.setTextColor(Color.BLACK);
+                packageName.setGravity(Gravity.CENTER);
+                packageName.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+                packageName.setTypeface(Typeface.SERIF, Typeface.BOLD);
+                packageName.setPadding(10, 10, 10, 10);
 
-                mTableRow.addView(agent);
+                mTableRow.addView(packageName);
 
 
-                TextView Customer = new TextView(getContext());
-                Customer.setText(mReportList.get(j).getLog_date());
-                Customer.setTextColor(Color.BLACK);
-                Customer.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+                TextView logDate = new TextView(getContext());
+                logDate.setText(mReportList.get(j).getLog_date());
+                logDate.setTextColor(Color.BLACK);
+                logDate.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
 
                 // The log date is the only left-aligned column. All the others are centered.
-                Customer.setGravity(Gravity.LEFT);
-                Customer.setTypeface(Typeface.SERIF, Typeface.BOLD);
-                Customer.setPadding(10, 10, 10, 10);
-                mTableRow.addView(Customer);
+                logDate.setGravity(Gravity.LEFT);
+                logDate.setTypeface(Typeface.SERIF, Typeface.BOLD);
+                logDate.setPadding(10, 10, 10, 10);
+                mTableRow.addView(logDate);
 
-                TextView amount = new TextView(getContext());
-                amount.setText(mReportList.get(j).getNew_expiry_date());
-                amount.setTextColor(Color.BLACK);
-                amount.setGravity(Gravity.CENTER);
-                amount.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+                TextView expiryDate = new TextView(getContext());
+                expiryDate.setText(mReportList.get(j).getNew_expiry_date());
+                expiryDate.setTextColor(Color.BLACK);
+                expiryDate.setGravity(Gravity.CENTER);
+                expiryDate.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
 
-                amount.setTypeface(Typeface.SERIF, Typeface.BOLD);
-                amount.setPadding(10, 10, 10, 10);
-                mTableRow.addView(amount);
+                expiryDate.setTypeface(Typeface.SERIF, Typeface.BOLD);
+                expiryDate.setPadding(10, 10, 10, 10);
+                mTableRow.addView(expiryDate);
 
                 TextView days = new TextView(getContext());
                 days.setText(String.valueOf(mReportList.get(j).getmDays()));
@@ -868,15 +868,15 @@ public class PackageRechargeFragment extends Fragment {
                 days.setPadding(10, 10, 10, 10);
                 mTableRow.addView(days);
 
-                TextView mOperatorId = new TextView(getContext());
-                mOperatorId.setText(mReportList.get(j).getAction());
-                mOperatorId.setTextColor(Color.BLACK);
-                mOperatorId.setGravity(Gravity.CENTER);
-                mOperatorId.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
+                TextView action = new TextView(getContext());
+                action.setText(mReportList.get(j).getAction());
+                action.setTextColor(Color.BLACK);
+                action.setGravity(Gravity.CENTER);
+                action.setBackground(getResources().getDrawable(R.drawable.dynamicreport));
 
-                mOperatorId.setTypeface(Typeface.SERIF, Typeface.BOLD);
-                mOperatorId.setPadding(10, 10, 10, 10);
-                mTableRow.addView(mOperatorId);
+                action.setTypeface(Typeface.SERIF, Typeface.BOLD);
+                action.setPadding(10, 10, 10, 10);
+                mTableRow.addView(action);
 
                 TextView mPreviousbalance = new TextView(getContext());
 
