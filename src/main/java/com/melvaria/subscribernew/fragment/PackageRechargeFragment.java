@@ -142,10 +142,10 @@ public class PackageRechargeFragment extends Fragment {
     String mSmartCardNumber;
 
     /**
-     * myCalender holds the end date and myCalender1 holds the start date. Each picker opens on the
-     * value its calendar last held.
+     * endCalendar holds the end date and startCalendar holds the start date. Each picker opens on
+     * the value its calendar last held.
      */
-    private static Calendar myCalender, myCalender1;
+    private static Calendar endCalendar, startCalendar;
     /**
      * dateSetListener writes the end date and startdateSetListener writes the start date. They are
      * assigned in onCreateView, and the picker dialogs read them when they are created.
@@ -193,8 +193,8 @@ public class PackageRechargeFragment extends Fragment {
         Startdate = format.format(cal.getTime());
 
         // Both calendars start at the current time, so each picker first opens on today.
-        myCalender = Calendar.getInstance();
-        myCalender1 = Calendar.getInstance();
+        endCalendar = Calendar.getInstance();
+        startCalendar = Calendar.getInstance();
 
         // This must exist before loadData, which shows it straight away.
         progressDialog = CommonUtils.getProgressDialog(getContext());
@@ -228,9 +228,9 @@ public class PackageRechargeFragment extends Fragment {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 
-                myCalender.set(Calendar.YEAR, year);
-                myCalender.set(Calendar.MONTH, month);
-                myCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, month);
+                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 updateLabel();
 
             }
@@ -238,9 +238,9 @@ public class PackageRechargeFragment extends Fragment {
         startdateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                myCalender1.set(Calendar.YEAR, year);
-                myCalender1.set(Calendar.MONTH, month);
-                myCalender1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 updateDateLabel();
 
             }
@@ -530,33 +530,33 @@ public class PackageRechargeFragment extends Fragment {
     }
 
     /**
-     * Writes the start field from myCalender1. Locale.US keeps the digits ASCII in yyyy-MM-dd.
+     * Writes the start field from startCalendar. Locale.US keeps the digits ASCII in yyyy-MM-dd.
      */
     private static void updateDateLabel() {
         String myFormat = "yyyy-MM-dd";
         SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.US);
-        mStartDate.setText(dateFormat.format(myCalender1.getTime()));
+        mStartDate.setText(dateFormat.format(startCalendar.getTime()));
     }
 
     /**
-     * Writes the end field from myCalender in the same format as the start field.
+     * Writes the end field from endCalendar in the same format as the start field.
      */
     private static void updateLabel() {
         String myFormat = "yyyy-MM-dd";
         SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.US);
-        mEndDate.setText(dateFormat.format(myCalender.getTime()));
+        mEndDate.setText(dateFormat.format(endCalendar.getTime()));
     }
 
     /**
      * Start date picker. The dialog reports to the outer startdateSetListener, not to this class's
-     * onDateSet. Both update myCalender1 and the start field the same way.
+     * onDateSet. Both update startCalendar and the start field the same way.
      */
     public static class StartDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @NonNull
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-            Calendar calendar = myCalender1;
+            Calendar calendar = startCalendar;
 
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
@@ -577,9 +577,9 @@ public class PackageRechargeFragment extends Fragment {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
 
-            myCalender1.set(Calendar.YEAR, year);
-            myCalender1.set(Calendar.MONTH, month);
-            myCalender1.set(Calendar.DAY_OF_MONTH, day);
+            startCalendar.set(Calendar.YEAR, year);
+            startCalendar.set(Calendar.MONTH, month);
+            startCalendar.set(Calendar.DAY_OF_MONTH, day);
             updateDateLabel();
 
 
@@ -588,7 +588,7 @@ public class PackageRechargeFragment extends Fragment {
 
     /**
      * End date picker. The dialog reports to the outer dateSetListener, which, like onDateSet
-     * here, updates myCalender and the end field.
+     * here, updates endCalendar and the end field.
      */
     public static class EndDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
@@ -596,7 +596,7 @@ public class PackageRechargeFragment extends Fragment {
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-            Calendar calendar = myCalender;
+            Calendar calendar = endCalendar;
 
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
@@ -613,18 +613,18 @@ public class PackageRechargeFragment extends Fragment {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
 
-            myCalender.set(Calendar.YEAR, year);
-            myCalender.set(Calendar.MONTH, month);
-            myCalender.set(Calendar.DAY_OF_MONTH, day);
+            endCalendar.set(Calendar.YEAR, year);
+            endCalendar.set(Calendar.MONTH, month);
+            endCalendar.set(Calendar.DAY_OF_MONTH, day);
             updateLabel();
         }
     }
 
     /**
-     * Dates are sent exactly as given: yyyy-MM-dd or empty. A missing "operatorId" sends 0. number
-     * may be null if no card has been selected yet.
+     * Dates are sent exactly as given: yyyy-MM-dd or empty. A missing "operatorId" sends 0.
+     * smartCardNumber may be null if no card has been selected yet.
      */
-    public void loadHistoryList(String date1, String date2, String number) {
+    public void loadHistoryList(String startDate, String endDate, String smartCardNumber) {
 
         SharedPreferences mPreference = PreferenceManager.getDefaultSharedPreferences(getContext());
 
@@ -635,7 +635,7 @@ public class PackageRechargeFragment extends Fragment {
         String Password = mPreference.getString("passWord", "");
         ApiClient client = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext()));
 
-        Call<List<RechargeHistoryReport>> call = client.getSmartCardRechargeHistory(mAndroidId, mDeviceId, UserName, Password, date1, date2, mOperatorID, number);
+        Call<List<RechargeHistoryReport>> call = client.getSmartCardRechargeHistory(mAndroidId, mDeviceId, UserName, Password, startDate, endDate, mOperatorID, smartCardNumber);
 
         progressDialog.show();
         call.enqueue(new Callback<List<RechargeHistoryReport>>() {
