@@ -676,7 +676,6 @@ public class PackageRechargeFragment extends Fragment {
      */
     private void handleonlineResponses(List<RechargeHistoryReport> response) {
 
-        mReportList = new ArrayList<>();
         // mReportList now refers to the response list itself. The PDF builder reads it later.
         mReportList = response;
 
@@ -687,7 +686,6 @@ public class PackageRechargeFragment extends Fragment {
         if (mReportList.isEmpty()) {
             mEmpty.setVisibility(View.VISIBLE);
         } else {
-            mEmpty.setVisibility(View.GONE);
             mEmpty.setVisibility(View.GONE);
 
             mTableLayout = new TableLayout(getContext());

@@ -35,7 +35,6 @@ import com.melvaria.subscribernew.network.ApiClient;
 import com.melvaria.subscribernew.network.ServiceGenerator;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -253,8 +252,6 @@ public class onlinerechargefragment extends Fragment {
      * empty-list text. Otherwise a new adapter is set on every load.
      */
     private void handleonlineResponses(List<OperatorOnlineHistory> response) {
-        //create a arraylist objects  for RCV_LCO
-        mReportList = new ArrayList<>();
 
         mReportList = response;
         System.out.println(" STARTING LCO HISTORY LIST ===>  " + mReportList.size());
