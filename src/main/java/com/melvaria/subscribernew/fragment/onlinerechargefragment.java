@@ -60,7 +60,7 @@ public class onlinerechargefragment extends Fragment {
     @BindView(R.id.Tv_EmptyListonline)
     TextView mEmpty;
     private ProgressDialog progressDialog;
-    private operatoronlinehistoryadapter mAdapter1;
+    private operatoronlinehistoryadapter mAdapter;
     private List<OperatorOnlineHistory> mReportList;
     private AlertDialog mInfo;
     private String Startdate = "", EndDate = "";
@@ -69,11 +69,11 @@ public class onlinerechargefragment extends Fragment {
      * These are static so the static picker classes below can reach them. Every onCreateView
      * overwrites them, so they always belong to the most recently created view.
      */
-    private static Calendar c1,c2;
+    private static Calendar startCalendar,endCalendar;
     private static DatePickerDialog.OnDateSetListener dateSetListener;
     private static DatePickerDialog.OnDateSetListener startdateSetListener;
     DialogFragment  dFragment ;
-    public static EditText msd,mEd;
+    public static EditText mStartDate,mEndDate;
     private static boolean shown=false;
 
     private static final String ARG_PARAM1 = "param1";
@@ -112,8 +112,8 @@ public class onlinerechargefragment extends Fragment {
         ButterKnife.bind(this,mView);
 
         // Looked up by hand because ButterKnife cannot bind static fields.
-        msd = (EditText) mView.findViewById(R.id.oet_online_startdate);
-        mEd = (EditText) mView.findViewById(R.id.oet_online_enddate);
+        mStartDate = (EditText) mView.findViewById(R.id.oet_online_startdate);
+        mEndDate = (EditText) mView.findViewById(R.id.oet_online_enddate);
 
 
         // The default range is the last ten days. If today is day 15 of a month, EndDate is day 15
@@ -128,22 +128,22 @@ public class onlinerechargefragment extends Fragment {
         Startdate=simpleDateFormat.format(cal.getTime());
 
         // Both picker calendars start at today.
-        c2=Calendar.getInstance();
-        c1=Calendar.getInstance();
+        endCalendar=Calendar.getInstance();
+        startCalendar=Calendar.getInstance();
 
         progressDialog = CommonUtils.getProgressDialog(getContext());
         // The default range is loaded at once, so the list fills without pressing Get.
         loadHistoryList(Startdate, EndDate);
 
 
-        msd.setOnClickListener(new View.OnClickListener() {
+        mStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DialogFragment startfragment = new startdatepicker();
                 startfragment.show(getFragmentManager(), "start date");
             }
         });
-        mEd.setOnClickListener(new View.OnClickListener() {
+        mEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DialogFragment endfragment = new enddatepicker();
@@ -160,9 +160,9 @@ public class onlinerechargefragment extends Fragment {
 
                 // The DatePicker month is zero-based, the same as Calendar.MONTH, so it is stored
                 // unchanged.
-                c1.set(Calendar.YEAR, year);
-                c1.set(Calendar.MONTH, month);
-                c1.set(Calendar.DAY_OF_MONTH, day);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DAY_OF_MONTH, day);
 
                 updateDateLabel();
 
@@ -174,9 +174,9 @@ public class onlinerechargefragment extends Fragment {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 
-                c2.set(Calendar.YEAR, year);
-                c2.set(Calendar.MONTH, month);
-                c2.set(Calendar.DAY_OF_MONTH, day);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, month);
+                endCalendar.set(Calendar.DAY_OF_MONTH, day);
 
                 updateLabel();
 
@@ -185,10 +185,10 @@ public class onlinerechargefragment extends Fragment {
         mget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Get sends whatever text the two fields hold, not c1 and c2. A field never picked
-                // sends an empty string.
-                Startdate = msd.getText().toString();
-                EndDate = mEd.getText().toString();
+                // Get sends whatever text the two fields hold, not startCalendar and endCalendar. A
+                // field never picked sends an empty string.
+                Startdate = mStartDate.getText().toString();
+                EndDate = mEndDate.getText().toString();
                 loadHistoryList(Startdate, EndDate);
 
             }
@@ -208,12 +208,12 @@ public class onlinerechargefragment extends Fragment {
         String deviceId = sharedPreferences.getString("deviceId", "");
         String userName = sharedPreferences.getString("user", "");
         String passWord = sharedPreferences.getString("passWord", "");
-        String imsiNumber = sharedPreferences.getString("subid", "");
+        String subscriberId = sharedPreferences.getString("subid", "");
 
         ApiClient apiClient = ServiceGenerator.createService(ApiClient.class,
                 Constants.getInstance().getBASE_URL(getContext()));
         Call<List<OperatorOnlineHistory>> call = apiClient.getAmountRechargeHistory(androidId, deviceId,
-                userName, passWord, startdate,enddate,imsiNumber);
+                userName, passWord, startdate,enddate,subscriberId);
 
         // The progress dialog is shown before enqueue, and both callbacks cancel it; nothing else
         // runs once the fragment has left its activity.
@@ -263,25 +263,25 @@ public class onlinerechargefragment extends Fragment {
             mRecyclerview.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             mRecyclerview.setLayoutManager(layoutManager);
-            mAdapter1 = new operatoronlinehistoryadapter(mReportList,this);
-            mRecyclerview.setAdapter(mAdapter1);
-            mAdapter1.notifyDataSetChanged();
+            mAdapter = new operatoronlinehistoryadapter(mReportList,this);
+            mRecyclerview.setAdapter(mAdapter);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
 
     /**
      * Static and public so the framework can recreate it with the no-arg constructor. It reads the
-     * end date from c2.
+     * end date from endCalendar.
      */
     public static class enddatepicker extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            int year = c2.get(Calendar.YEAR);
-            int month = c2.get(Calendar.MONTH);
-            int day = c2.get(Calendar.DAY_OF_MONTH);
+            int year = endCalendar.get(Calendar.YEAR);
+            int month = endCalendar.get(Calendar.MONTH);
+            int day = endCalendar.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), android.R.style.Theme_Holo_Light_Dialog
                     , onlinerechargefragment.dateSetListener, year, month, day);
@@ -296,9 +296,9 @@ public class onlinerechargefragment extends Fragment {
 
         @Override
         public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-            c2.set(Calendar.YEAR, year);
-            c2.set(Calendar.MONTH, month);
-            c2.set(Calendar.DAY_OF_MONTH, day);
+            endCalendar.set(Calendar.YEAR, year);
+            endCalendar.set(Calendar.MONTH, month);
+            endCalendar.set(Calendar.DAY_OF_MONTH, day);
 
             updateLabel();
         }
@@ -313,9 +313,9 @@ public class onlinerechargefragment extends Fragment {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            int year = c1.get(Calendar.YEAR);
-            int month = c1.get(Calendar.MONTH);
-            int day = c1.get(Calendar.DAY_OF_MONTH);
+            int year = startCalendar.get(Calendar.YEAR);
+            int month = startCalendar.get(Calendar.MONTH);
+            int day = startCalendar.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog dp = new DatePickerDialog(getActivity(), android.R.style.Theme_Holo_Light_Dialog, onlinerechargefragment.startdateSetListener, year, month, day);
             dp.getDatePicker();
@@ -329,9 +329,9 @@ public class onlinerechargefragment extends Fragment {
         public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 
             Log.i("datepicker","onDateSet");
-            c1.set(Calendar.YEAR, year);
-            c1.set(Calendar.MONTH, month);
-            c1.set(Calendar.DAY_OF_MONTH, day);
+            startCalendar.set(Calendar.YEAR, year);
+            startCalendar.set(Calendar.MONTH, month);
+            startCalendar.set(Calendar.DAY_OF_MONTH, day);
 
             updateDateLabel();
 
@@ -350,7 +350,7 @@ public class onlinerechargefragment extends Fragment {
 
             String myFormat = "yyyy-MM-dd";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-            msd.setText(sdf.format(c1.getTime()));
+            mStartDate.setText(sdf.format(startCalendar.getTime()));
 
 
         }
@@ -360,7 +360,7 @@ public class onlinerechargefragment extends Fragment {
 
             String myFormat = "yyyy-MM-dd";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-            mEd.setText(sdf.format(c2.getTime()));
+            mEndDate.setText(sdf.format(endCalendar.getTime()));
 
 
         }
