@@ -73,8 +73,8 @@ public class ExistAlacarte extends Fragment {
     private String smartcard;
     private  Integer subid;
 
-    private  List<ExistsAlacarteListResponse> mTaxList ;
-    private ExistsAllacarteAdapter mAdapter1;
+    private  List<ExistsAlacarteListResponse> mAlacarteList ;
+    private ExistsAllacarteAdapter mAdapter;
     private AlertDialog mInfo;
     private ProgressDialog progressDialog;
     private  Double newbal;
@@ -189,9 +189,9 @@ public class ExistAlacarte extends Fragment {
      * every entry. An empty list disables search, shows the empty text and creates no adapter. The
      * cancel button is visible in both cases.
      */
-    private void handleResponse(List<ExistsAlacarteListResponse> mTaxList) {
-        this.mTaxList = mTaxList;
-        if (this.mTaxList.isEmpty()) {
+    private void handleResponse(List<ExistsAlacarteListResponse> mAlacarteList) {
+        this.mAlacarteList = mAlacarteList;
+        if (this.mAlacarteList.isEmpty()) {
             Existsrecyclerview.setVisibility(View.GONE);
             mtaempty.setVisibility(View.VISIBLE);
             mExistsearch.setEnabled(false);
@@ -203,8 +203,8 @@ public class ExistAlacarte extends Fragment {
             mcancel.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             Existsrecyclerview.setLayoutManager(layoutManager);
-            mAdapter1 = new ExistsAllacarteAdapter(getContext(), this.mTaxList,smartcard,this);
-            Existsrecyclerview.setAdapter(mAdapter1);
+            mAdapter = new ExistsAllacarteAdapter(getContext(), this.mAlacarteList,smartcard,this);
+            Existsrecyclerview.setAdapter(mAdapter);
             Existsrecyclerview.setHasFixedSize(true);
         }
     }
@@ -244,9 +244,9 @@ public class ExistAlacarte extends Fragment {
      * contains("") is true. Text typed before the list arrives (or after it failed) filters nothing.
      */
     private void filter(String text) {
-        if (mTaxList == null) return;
+        if (mAlacarteList == null) return;
         ArrayList<ExistsAlacarteListResponse> filterList = new ArrayList<>();
-        for(ExistsAlacarteListResponse item :mTaxList){
+        for(ExistsAlacarteListResponse item :mAlacarteList){
             if(item.getChannelname().toLowerCase().contains(text.toLowerCase())){
                 filterList.add(item);
             }
@@ -254,7 +254,7 @@ public class ExistAlacarte extends Fragment {
                 filterList.add(item);
             }
         }
-        mAdapter1.filterList(filterList);
+        mAdapter.filterList(filterList);
     }
 
 
