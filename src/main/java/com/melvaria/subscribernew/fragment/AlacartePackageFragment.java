@@ -53,7 +53,7 @@ public class AlacartePackageFragment extends Fragment {
      * Holds the last broadcaster list received, and its size is the count shown in the spinner
      * title.
      */
-    ArrayList<BroadCastList> empatyPack;
+    ArrayList<BroadCastList> mBroadcastList;
     @BindView(R.id.rv_alacarteList)
     RecyclerView mRecyclerView;
     @BindView(R.id.ext_commaonalacarte)
@@ -83,7 +83,7 @@ public class AlacartePackageFragment extends Fragment {
      * Broadcaster ids by spinner position: entry i is the id for spinner row i, with 0 at position
      * 0 for "All".
      */
-    private ArrayList<Integer> mPackageList1=new ArrayList<>();
+    private ArrayList<Integer> mBroadcastIds=new ArrayList<>();
     private OnFragmentInteractionListener mListener;
 
 
@@ -159,27 +159,27 @@ public class AlacartePackageFragment extends Fragment {
 
     }
     private void handleBroaddata(ArrayList<BroadCastList>broadcastLists){
-        empatyPack=broadcastLists;
-        ArrayList<String> mPackageList = new ArrayList<>();
+        mBroadcastList=broadcastLists;
+        ArrayList<String> broadcastNames = new ArrayList<>();
         // This counts broadcasters before "All" is added, so 3 broadcasters give "Count  : 3".
-        String tc = String.valueOf(empatyPack.size());
+        String tc = String.valueOf(mBroadcastList.size());
         // Starting at -1 puts "All" (id 0) at position 0, ahead of the server entries, so label
         // and id lists stay index-aligned.
-        for (int i = -1; i < empatyPack.size(); i++) {
+        for (int i = -1; i < mBroadcastList.size(); i++) {
             if (i == -1) {
-                mPackageList.add("All");
-                mPackageList1.add(0);
+                broadcastNames.add("All");
+                mBroadcastIds.add(0);
             } else {
-                mPackageList.add(empatyPack.get(i).getmBroadCastname());
-                mPackageList1.add(Integer.valueOf(empatyPack.get(i).getmBroadCastId()));
+                broadcastNames.add(mBroadcastList.get(i).getmBroadCastname());
+                mBroadcastIds.add(Integer.valueOf(mBroadcastList.get(i).getmBroadCastId()));
             }
 
 
         }
 
-         // Spinner rows follow the order of mPackageList, which is the order the ids were appended
-         // to mPackageList1.
-         adapter = new ArrayAdapter<String>(getContext(), R.layout.spinnertext, mPackageList);
+         // Spinner rows follow the order of broadcastNames, which is the order the ids were
+         // appended to mBroadcastIds.
+         adapter = new ArrayAdapter<String>(getContext(), R.layout.spinnertext, broadcastNames);
         mPackageSpinner.setAdapter(adapter);
 
 
@@ -189,12 +189,12 @@ public class AlacartePackageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The spinner position indexes straight into mPackageList1, so that list must have at
+        // The spinner position indexes straight into mBroadcastIds, so that list must have at
         // least as many entries as the adapter.
         mPackageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                mPackageId = mPackageList1.get(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                mPackageId = mBroadcastIds.get(position);
                 GetbaseChannelListRequest(mPackageId);
             }
 
@@ -272,7 +272,6 @@ public class AlacartePackageFragment extends Fragment {
 
             mRecyclerView.setVisibility(View.GONE);
         } else {
-            String tc = String.valueOf(mAllAlacartelist.size());
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyTxt.setVisibility(View.GONE);
             mSearchText.setEnabled(true);
