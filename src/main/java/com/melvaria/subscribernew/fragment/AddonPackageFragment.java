@@ -63,8 +63,8 @@ public class AddonPackageFragment extends Fragment {
     private String androidId, deviceId, userName, passWord;
     private static String ADDONKEY = "addonkey";
     private OnFragmentInteractionListener mListener;
-    private ArrayList<ChannelModel> mRemoveList, addonList1 = new ArrayList<>();
-    private String mSamartCard;
+    private ArrayList<ChannelModel> mRemoveList, mAddedList = new ArrayList<>();
+    private String mSmartCard;
 
 
     public AddonPackageFragment() {
@@ -90,10 +90,10 @@ public class AddonPackageFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // Arguments are read back with the same keys that newInstance uses. With no arguments,
-            // addonList1 keeps its empty list and mRemoveList stays null.
-            addonList1 = (ArrayList<ChannelModel>) getArguments().getSerializable(ADDONKEY);
+            // mAddedList keeps its empty list and mRemoveList stays null.
+            mAddedList = (ArrayList<ChannelModel>) getArguments().getSerializable(ADDONKEY);
             mRemoveList = (ArrayList<ChannelModel>) getArguments().getSerializable("list");
-            mSamartCard = getArguments().getString("cardno");
+            mSmartCard = getArguments().getString("cardno");
         }
     }
 
@@ -126,7 +126,7 @@ public class AddonPackageFragment extends Fragment {
 
         mProgressdialog.show();
         ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext()))
-                .getAddoncard(androidId, deviceId, userName, passWord, mSamartCard).enqueue(new Callback<ArrayList<ChannelModel>>() {
+                .getAddoncard(androidId, deviceId, userName, passWord, mSmartCard).enqueue(new Callback<ArrayList<ChannelModel>>() {
             @Override
             public void onResponse(Call<ArrayList<ChannelModel>> call, Response<ArrayList<ChannelModel>> response) {
                 mProgressdialog.cancel();
@@ -142,7 +142,6 @@ public class AddonPackageFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<ChannelModel>> call, Throwable t) {
-                mProgressdialog.cancel();
                 mProgressdialog.cancel();
                 if (getActivity() == null) return;
                 // Search is turned off after a failure because there is no list to filter.
@@ -174,10 +173,10 @@ public class AddonPackageFragment extends Fragment {
             System.out.println("-----------------------------------------------------------------");
 
             // Mark items already chosen as added (deselected) or to be removed (selected)
-            if (addonList1 != null && !addonList1.isEmpty() || mRemoveList != null && !mRemoveList.isEmpty()) {
+            if (mAddedList != null && !mAddedList.isEmpty() || mRemoveList != null && !mRemoveList.isEmpty()) {
                 System.out.println("-----------------------------------------------------------------");
-                for (int i = 0; i < addonList1.size(); i++) {
-                    Log.i("ssssssssssssss", addonList1.get(i).getmChannelName() + "-----------" + addonList1.get(i).getSelected());
+                for (int i = 0; i < mAddedList.size(); i++) {
+                    Log.i("ssssssssssssss", mAddedList.get(i).getmChannelName() + "-----------" + mAddedList.get(i).getSelected());
                 }
                 for (int i = 0; i < mRemoveList.size(); i++) {
                     Log.i("rrrrrrrrrrrrrr", mRemoveList.get(i).getmChannelName() + "-----------" + mRemoveList.get(i).getSelected());
@@ -185,16 +184,16 @@ public class AddonPackageFragment extends Fragment {
                 // Matching is by product id. The response objects are changed in place, so the
                 // adapter receives the flags set here.
                 for (int i = 0; i < mAddonDataList.size(); i++) {
-                    for (int j = 0; j < addonList1.size(); j++) {
-                        if (mAddonDataList.get(i).getmProductId().equals(addonList1.get(j).getmProductId())) {
-                            Log.i("", mAddonDataList.get(i).getmProductId() + "---------vale---------" + addonList1.get(j).getmProductId());
+                    for (int j = 0; j < mAddedList.size(); j++) {
+                        if (mAddonDataList.get(i).getmProductId().equals(mAddedList.get(j).getmProductId())) {
+                            Log.i("", mAddonDataList.get(i).getmProductId() + "---------vale---------" + mAddedList.get(j).getmProductId());
                             mAddonDataList.get(i).setSelected(false);
                         }
                     }
                 }
 
                 // This pass runs after the added pass, so an id found in both lists ends selected.
-                // For example, a product in addonList1 and mRemoveList is set false and then true.
+                // For example, a product in mAddedList and mRemoveList is set false and then true.
                 for (int i = 0; i < mAddonDataList.size(); i++) {
                     for (int j = 0; j < mRemoveList.size(); j++) {
                         if (mAddonDataList.get(i).getmProductId().equals(mRemoveList.get(j).getmProductId())) {
@@ -210,7 +209,7 @@ public class AddonPackageFragment extends Fragment {
             }
             // Each toggle from the adapter is passed to the host unchanged, including the card
             // number.
-            mAdapter = new AddonPackageAdapter(getContext(), mAddonDataList, mSamartCard, new AddonPackageAdapter.AddonSmartCard() {
+            mAdapter = new AddonPackageAdapter(getContext(), mAddonDataList, mSmartCard, new AddonPackageAdapter.AddonSmartCard() {
                 @Override
                 public void checkSelectionData(String CardNo, String mProductId, String mProductName, String Amount, boolean check, String price) {
                     mListener.checkSelection1(CardNo, mProductId, mProductName, Amount, check, price);
@@ -255,9 +254,9 @@ public class AddonPackageFragment extends Fragment {
     private void filterbase(String filterPattern) {
         if (mAddonDataList == null) return;
         ArrayList<ChannelModel> filteredlist = new ArrayList<>();
-        for (ChannelModel Devices : mAddonDataList) {
-            if (Devices.getmChannelName().toLowerCase().contains(filterPattern.toLowerCase())) {
-                filteredlist.add(Devices);
+        for (ChannelModel item : mAddonDataList) {
+            if (item.getmChannelName().toLowerCase().contains(filterPattern.toLowerCase())) {
+                filteredlist.add(item);
             }
             mAdapter.filterbaseList(filteredlist);
         }
