@@ -137,7 +137,7 @@ public class Addonpackagelistfragment extends Fragment {
             // The label is the resource text, two spaces, then the size. For example, 12 packages
             // give the text followed by "  12".
             String addoncount = String.valueOf(mAddonpackageList.size());
-            String total = String.valueOf(getResources().getText(R.string.pkg_chnl_list_alacarte_total_count) + "  " + addoncount);
+            String total = getResources().getText(R.string.pkg_chnl_list_alacarte_total_count) + "  " + addoncount;
             mAddoncount.setText(total);
             mAddonRecyclerView.setVisibility(View.VISIBLE);
             memptyText.setVisibility(View.GONE);
@@ -181,9 +181,9 @@ public class Addonpackagelistfragment extends Fragment {
     private void filterbase(String filterPattern) {
         if (mAddonpackageList == null) return;
         ArrayList<LcoAddonPackageResponse> filteredlist = new ArrayList<>();
-        for (LcoAddonPackageResponse Devices : mAddonpackageList) {
-            if (Devices.getAddon_package_name().toLowerCase().contains(filterPattern.toLowerCase())) {
-                filteredlist.add(Devices);
+        for (LcoAddonPackageResponse item : mAddonpackageList) {
+            if (item.getAddon_package_name().toLowerCase().contains(filterPattern.toLowerCase())) {
+                filteredlist.add(item);
             }
             mAdapter.filterbaseList(filteredlist);
         }
