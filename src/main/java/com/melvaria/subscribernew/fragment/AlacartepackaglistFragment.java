@@ -91,13 +91,13 @@ public class AlacartepackaglistFragment extends Fragment {
     public void loadAlacarteChannelList() {
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        int retailId=sharedPrefs.getInt("operatorId",0);
+        int operatorId=sharedPrefs.getInt("operatorId",0);
 
         ApiClient apiClient = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext()));
         // The retailer id from preferences is the only parameter of the request.
         String  retailerId=sharedPrefs.getString("retailer_id"," ");
-        Call<List<LcoNewAlacarteListResponse>> callSync = apiClient.getLconewAlacarte(retailerId);
-        callSync.enqueue(new Callback<List<LcoNewAlacarteListResponse>>() {
+        Call<List<LcoNewAlacarteListResponse>> call = apiClient.getLconewAlacarte(retailerId);
+        call.enqueue(new Callback<List<LcoNewAlacarteListResponse>>() {
             @Override
             public void onResponse(Call<List<LcoNewAlacarteListResponse>> call, Response<List<LcoNewAlacarteListResponse>> response) {
                 if (getActivity() == null) return;
