@@ -139,9 +139,9 @@ public class HomeFragment extends Fragment {
 
         String url = Constants.getInstance().getBASE_URL(getContext());
         ApiClient request = ServiceGenerator.createService(ApiClient.class,url);
-        Call<String> loadhomebalancelist = request.getSubScriberBalance(androidId,deviceId,user,passWord,subid);
+        Call<String> balanceCall = request.getSubScriberBalance(androidId,deviceId,user,passWord,subid);
         mProgressdialog.show();
-        loadhomebalancelist.enqueue(new Callback<String>() {
+        balanceCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 Log.i(TAG, "ResponseCode: " + response.code());
@@ -185,10 +185,10 @@ public class HomeFragment extends Fragment {
         String url = Constants.getInstance().getBASE_URL(getContext());
         ApiClient request = ServiceGenerator.createService(ApiClient.class, url);
 
-        Call<List<SubscriberSmartCardDetails>> loadrechargemethodlist = request.getSmartCardDetails(androidId,
+        Call<List<SubscriberSmartCardDetails>> smartCardCall = request.getSmartCardDetails(androidId,
                 deviceId, user, passWord,Integer.parseInt(savedSubid));
         mProgressdialog.show();
-        loadrechargemethodlist.enqueue(new Callback<List<SubscriberSmartCardDetails>>() {
+        smartCardCall.enqueue(new Callback<List<SubscriberSmartCardDetails>>() {
             @Override
             public void onResponse(Call<List<SubscriberSmartCardDetails>> call, Response<List<SubscriberSmartCardDetails>> response) {
                 mProgressdialog.cancel();
