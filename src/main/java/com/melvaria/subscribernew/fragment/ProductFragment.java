@@ -67,14 +67,13 @@ public class ProductFragment extends Fragment {
         String retailerId = pref.getString("retailer_id", " ");
         subscriberId = Integer.valueOf(pref.getString("subid", "0"));
         ApiClient service = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext()));
-        Call<List<ProductListResponse>> mProductList = service.getSmartCardProductDetails(retailerId, String.valueOf(subscriberId));
-        mProductList.enqueue(new Callback<List<ProductListResponse>>() {
+        Call<List<ProductListResponse>> call = service.getSmartCardProductDetails(retailerId, String.valueOf(subscriberId));
+        call.enqueue(new Callback<List<ProductListResponse>>() {
             @Override
             public void onResponse(Call<List<ProductListResponse>> call, Response<List<ProductListResponse>> response) {
                 Log.i(TAG, "ResponseCode: " + response.code());
                 if (response.body() != null) {
-                    List<ProductListResponse> mProductResponse = response.body();
-                    handleResponse(mProductResponse);
+                    handleResponse(response.body());
                 } else {
                     Log.i(TAG, "Response is Null ");
                 }
