@@ -126,14 +126,12 @@ public class NewPassWordDialog extends DialogFragment implements Validator.Valid
             Toast.makeText(getContext(), "Check the Fields", Toast.LENGTH_SHORT).show();
         }
     }
-    private void updateNewPassword(String newPass,String conFirm) {
+    private void updateNewPassword(String newPassword,String confirmNewPassword) {
         SharedPreferences mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String androidId = mSharedPreferences.getString("androidId", "");
         String deviceId = mSharedPreferences.getString("deviceId", "");
         int operatorId = mSharedPreferences.getInt("operatorId", 0);
         String passWord = mSharedPreferences.getString("passWord", "");
-        String newPassword=newPass;
-        String confirmNewPassword=conFirm;
         Call<String> mNewPassWordsettings = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext())).addNewPasswordSettings(androidId,deviceId,operatorId,passWord,confirmNewPassword,newPassword);
         mProgressBar.setVisibility(View.VISIBLE);
         mNewPassWordsettings.enqueue(new Callback<String>() {
@@ -159,8 +157,7 @@ public class NewPassWordDialog extends DialogFragment implements Validator.Valid
         });
     }
 
-    private void checkUpdationStatus(String res) {
-        String response = res;
+    private void checkUpdationStatus(String response) {
         if (response.toLowerCase().equals("password updated successfully")) {
             Toast.makeText(getContext(),"Success",Toast.LENGTH_SHORT).show();
             getDialog().dismiss();

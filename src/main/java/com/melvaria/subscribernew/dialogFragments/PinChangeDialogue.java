@@ -175,10 +175,9 @@ public class PinChangeDialogue extends DialogFragment implements Validator.Valid
         String deviceId = mSharedPreferences.getString("deviceId", "");
         String operatorUsername = mSharedPreferences.getString("user", "");
         String passWord = mSharedPreferences.getString("passWord", "");
-        String smartCardNo = smartCardId;
 
         Call<String> mPinUpdate = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext()))
-                .getPinChange(androidId, deviceId, operatorUsername, passWord, smartCardNo, newPin);
+                .getPinChange(androidId, deviceId, operatorUsername, passWord, smartCardId, newPin);
         progressDialog.show();
 
         mPinUpdate.enqueue(new Callback<String>() {
@@ -211,8 +210,7 @@ public class PinChangeDialogue extends DialogFragment implements Validator.Valid
         return isValid;
     }
 
-    private void checkUpdationStatus(String status) {
-        String response = status;
+    private void checkUpdationStatus(String response) {
         Log.i(TAG, "checkUpdationStatus: " + response);
         if (isDialogVisible) {
 
