@@ -101,7 +101,7 @@ public class PackageUpdateDialogue extends DialogFragment {
     private String smartcard, casid, expirystatus, expirydate;
     private String mPackageName, channelname;
     private Calendar myCalender;
-    private double mPackageAMount, mDiscountID;
+    private double mPackageAMount, mDiscount;
     private int mPlanId, mPackageId, mbaseorderid, plandays, mplanday;
     private List<AddonPackageResponse> emptyaddonlist;
     private List<PackageNameList> emptypackagelist;
@@ -110,7 +110,7 @@ public class PackageUpdateDialogue extends DialogFragment {
      * and never cleared in this class.
      */
     private ArrayList<String> mPackageNameList = new ArrayList<>(),
-            mSpinnerlist1;
+            mPlanNameList;
     private ArrayList<Integer> mPackageList = new ArrayList<>();
     private ArrayList<Double> mPackageamount = new ArrayList<>();
     private ArrayList<Integer> mPackageorderid = new ArrayList<>();
@@ -275,21 +275,21 @@ public class PackageUpdateDialogue extends DialogFragment {
     }
 
     /**
-     * mSpinnerlist1 starts empty on every call, but mPlandays and mPlanList keep what earlier
+     * mPlanNameList starts empty on every call, but mPlandays and mPlanList keep what earlier
      * calls appended. A plan spinner position therefore reads the earliest entries appended.
      */
     private void getMonthPlan(List<PlanNameListResponse> body) {
-        mSpinnerlist1 = new ArrayList<>();
+        mPlanNameList = new ArrayList<>();
         for (PlanNameListResponse plan : body) {
-            mSpinnerlist1.add(plan.getPlanName());
+            mPlanNameList.add(plan.getPlanName());
             mPlandays.add(plan.getDays());
             mPlanList.add(plan.getPlanid());
         }
-        for (int i = 0; i < mSpinnerlist1.size(); i++) {
-            Log.i("plan", mSpinnerlist1.get(i).toString());
+        for (int i = 0; i < mPlanNameList.size(); i++) {
+            Log.i("plan", mPlanNameList.get(i).toString());
 
         }
-        ArrayAdapter planlist = new ArrayAdapter(getContext(), R.layout.spinnertext, mSpinnerlist1);
+        ArrayAdapter planlist = new ArrayAdapter(getContext(), R.layout.spinnertext, mPlanNameList);
         mPlanMonth.setAdapter(planlist);
 
     }
@@ -383,24 +383,23 @@ public class PackageUpdateDialogue extends DialogFragment {
             }
             mPackageNameList.add(modelLists.getmChannelName());
         }
-        // This local adapter shadows the field of the same name. From here on, packageList means
-        // the adapter, whose items are the "name    RS  :rate" strings, not the ChannelModel list.
-        ArrayAdapter packageList = new ArrayAdapter(getContext(), R.layout.spinnertext, spinnerlist);
-        mPackageSpinner.setAdapter(packageList);
+        // The adapter's items are the "name    RS  :rate" strings, not the ChannelModel list.
+        ArrayAdapter packageAdapter = new ArrayAdapter(getContext(), R.layout.spinnertext, spinnerlist);
+        mPackageSpinner.setAdapter(packageAdapter);
 
         // The warning appears for every status except the exact string "Expired".
         if (!expirystatus.equals("Expired")) {
-            showdDialog();
+            showActivePackageWarning();
         }
         mPackageSpinner.setTitle("Select Package   \nCount  : " + count);
 
         // Only this title check ignores case; the other title checks are exact.
         if (title.toLowerCase().equals("new package")) {
-            mPackageSpinner.setAdapter(packageList);
+            mPackageSpinner.setAdapter(packageAdapter);
             mPackageSpinner.setTitle("Select Package   \nCount  : " + count);
         } else {
             if (!mPackageName.equals("")) {
-                mPackageSpinner.setAdapter(packageList);
+                mPackageSpinner.setAdapter(packageAdapter);
                 mPackageSpinner.setTitle("Select Package   \nCount  : " + count);
                 Log.i(TAG, "PackageName : " + mPackageName);
 
@@ -429,9 +428,9 @@ public class PackageUpdateDialogue extends DialogFragment {
                 // Any title other than "UpdateBasePackage" is sent as "Changebase" with plan id 0,
                 // so no plan choice is passed on.
                 if (!title.equals("UpdateBasePackage")) {
-                    showReactivateDialog(smartcard, "Changebase", mPackageId, 0);
+                    showChangeBaseDialog(smartcard, "Changebase", mPackageId, 0);
                 } else {
-                    showReactivateDialog(smartcard, "UpdateBasePackage", mPackageId, mPlanId);
+                    showChangeBaseDialog(smartcard, "UpdateBasePackage", mPackageId, mPlanId);
                 }
 
             }
@@ -451,7 +450,7 @@ public class PackageUpdateDialogue extends DialogFragment {
                 plandays=mPlandays.get(position);
                 // Shows the plan id multiplied by the package discount. For example, plan id 3
                 // with a discount of 10.0 shows "30.0".
-                mDiscountValue.setText(String.valueOf(mPlanId*mDiscountID));
+                mDiscountValue.setText(String.valueOf(mPlanId*mDiscount));
             }
 
             @Override
@@ -465,8 +464,8 @@ public class PackageUpdateDialogue extends DialogFragment {
                 mPackageId = mPackageList.get(position);
                 mPackageAMount = mPackageRateList.get(position);
                 mPackageName = mPackageNameList.get(position);
-                mDiscountID = mDiscountList.get(position);
-                mDiscountValue.setText(String.valueOf(mDiscountID));
+                mDiscount = mDiscountList.get(position);
+                mDiscountValue.setText(String.valueOf(mDiscount));
                 // Every package selection fetches the plan list again and rebuilds the plan
                 // spinner adapter.
                 loadPlanName();
@@ -497,7 +496,7 @@ public class PackageUpdateDialogue extends DialogFragment {
         });
     }
 
-    private void showReactivateDialog(String smartcardId, String title, int packageId, int planId) {
+    private void showChangeBaseDialog(String smartcardId, String title, int packageId, int planId) {
         Log.i("planId", String.valueOf(planId));
         // CurrentPackage is set only when the current package is found among the server's choices
         // for a non-base update; otherwise this passes null.
@@ -509,7 +508,7 @@ public class PackageUpdateDialogue extends DialogFragment {
 
     }
 
-    private void showdDialog() {
+    private void showActivePackageWarning() {
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         TextView title = new TextView(getContext());
@@ -556,13 +555,13 @@ public class PackageUpdateDialogue extends DialogFragment {
         aDialog.show();
         // AlertDialog only creates its buttons once shown, so these lookups must stay after
         // show().
-        Button buttonbackground = aDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button positiveButton = aDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button negativeButton = aDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         aDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-        buttonbackground.setTextColor(Color.parseColor("#FFFFFF"));
-        buttonbackground.setBackgroundColor(Color.parseColor("#FFE1FCEA"));
+        positiveButton.setTextColor(Color.parseColor("#FFFFFF"));
+        positiveButton.setBackgroundColor(Color.parseColor("#FFE1FCEA"));
         // The drawable replaces the color set just before it as the button background.
-        buttonbackground.setBackgroundResource(R.drawable.button_bg_smartcard);
+        positiveButton.setBackgroundResource(R.drawable.button_bg_smartcard);
 
         negativeButton.setTextColor(Color.parseColor("#FFFFFF"));
         negativeButton.setBackgroundColor(Color.parseColor("#FFFCB9B7"));
@@ -652,10 +651,8 @@ public class PackageUpdateDialogue extends DialogFragment {
 
     // Returns the first whitespace-separated token, e.g. the date part of a date-time string
     private String splitString(String input) {
-        String string = input.trim();
-        String[] parts = string.split("\\s+");
-        String first = parts[0];
-        return first;
+        String[] parts = input.trim().split("\\s+");
+        return parts[0];
     }
 
     public void showBaseChannelList() {
@@ -705,20 +702,20 @@ public class PackageUpdateDialogue extends DialogFragment {
 
     }
 
-    public void checkPackageUpdate(String s) {
-        Log.i(TAG, "checkPackageUpdate: " + s);
+    public void checkPackageUpdate(String response) {
+        Log.i(TAG, "checkPackageUpdate: " + response);
         // Results that arrive while the fragment is paused are dropped, so no alert is raised over
         // another screen.
         if (isDialogVisible) {
             // The reply counts as success only when it reads "success" after trimming, in any
             // letter case. Any other text is shown to the user as the message.
-            if (s.trim().toLowerCase().equals("success")) {
+            if (response.trim().toLowerCase().equals("success")) {
                 mInfo = Responseinfodialog.alertshow(getContext(), "SUCCESS", Color.DKGRAY);
                 mInfo.show();
                 getDialog().dismiss();
                 ((SmartCardDetailsActivity) getActivity()).loadSmartCarDetails();
             } else {
-                mInfo = Responseinfodialog.alertshow(getContext(), s, Color.RED);
+                mInfo = Responseinfodialog.alertshow(getContext(), response, Color.RED);
                 mInfo.show();
             }
         }
