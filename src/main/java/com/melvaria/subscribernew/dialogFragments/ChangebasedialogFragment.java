@@ -59,14 +59,14 @@ import retrofit2.Response;
  * the yes button then runs the action for the mode.
  */
 public class ChangebasedialogFragment extends DialogFragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    private static final String ARG_PARAM3 = "param3";
-    private static final String ARG_PARAM4 = "param4";
-    private static final String ARG_PARAM5 = "param5";
-    private static final String ARG_PARAM6 = "param6";
-    private static final String ARG_PARAM7 = "param7";
-    private static final String ARG_PARAM8 = "param8";
+    private static final String ARG_SMART_CARD = "param1";
+    private static final String ARG_MODE = "param2";
+    private static final String ARG_PACKAGE_ID = "param3";
+    private static final String ARG_PACKAGE_STATUS = "param4";
+    private static final String ARG_BOX_ID = "param5";
+    private static final String ARG_PACKAGE_NAME = "param6";
+    private static final String ARG_CURRENT_PACKAGE = "param7";
+    private static final String ARG_PLAN_ID = "param8";
     Button mCancelBtn;
     TextView successTv;
     TextView responseTv;
@@ -79,8 +79,8 @@ public class ChangebasedialogFragment extends DialogFragment {
     private static DatePickerDialog.OnDateSetListener startdateSetListener;
     private static final String TAG = ChangebasedialogFragment.class.getSimpleName();
     private String mSmartCard;
-    private String mParam2;
-    private String mPackageStatus1;
+    private String mMode;
+    private String mPackageStatus;
     private AlertDialog mInfo;
     @BindView(R.id.btn_yes)
     Button mBtn_yes;
@@ -196,18 +196,18 @@ public class ChangebasedialogFragment extends DialogFragment {
      * Arguments in order are smart card, mode, package id, package status, box id, package name,
      * current package and plan id. They are read back in onCreate under the same keys.
      */
-    public static ChangebasedialogFragment newInstance(String param1, String param2, int param3, String param4,
-                                                       String param5, String param6, String param7, int param8, String param9) {
+    public static ChangebasedialogFragment newInstance(String smartCard, String mode, int packageId, String packageStatus,
+                                                       String boxId, String packageName, String currentPackage, int planId, String expiryDate) {
         ChangebasedialogFragment fragment = new ChangebasedialogFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
-        args.putString(ARG_PARAM4, param4);
-        args.putString(ARG_PARAM5, param5);
-        args.putString(ARG_PARAM6, param6);
-        args.putString(ARG_PARAM7, param7);
-        args.putInt(ARG_PARAM8, param8);
+        args.putString(ARG_SMART_CARD, smartCard);
+        args.putString(ARG_MODE, mode);
+        args.putInt(ARG_PACKAGE_ID, packageId);
+        args.putString(ARG_PACKAGE_STATUS, packageStatus);
+        args.putString(ARG_BOX_ID, boxId);
+        args.putString(ARG_PACKAGE_NAME, packageName);
+        args.putString(ARG_CURRENT_PACKAGE, currentPackage);
+        args.putInt(ARG_PLAN_ID, planId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -218,14 +218,14 @@ public class ChangebasedialogFragment extends DialogFragment {
         // Without arguments every field stays at its default, and onCreateView then has no mode to
         // switch on.
         if (getArguments() != null) {
-            mSmartCard = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            mPackageId = getArguments().getInt(ARG_PARAM3);
-            mPackageStatus1 = getArguments().getString(ARG_PARAM4);
-            mBoxId = getArguments().getString(ARG_PARAM5);
-            mPackageName = getArguments().getString(ARG_PARAM6);
-            mCurrentPackage = getArguments().getString(ARG_PARAM7);
-            mPlanId = getArguments().getInt(ARG_PARAM8);
+            mSmartCard = getArguments().getString(ARG_SMART_CARD);
+            mMode = getArguments().getString(ARG_MODE);
+            mPackageId = getArguments().getInt(ARG_PACKAGE_ID);
+            mPackageStatus = getArguments().getString(ARG_PACKAGE_STATUS);
+            mBoxId = getArguments().getString(ARG_BOX_ID);
+            mPackageName = getArguments().getString(ARG_PACKAGE_NAME);
+            mCurrentPackage = getArguments().getString(ARG_CURRENT_PACKAGE);
+            mPlanId = getArguments().getInt(ARG_PLAN_ID);
         }
     }
 
@@ -238,14 +238,14 @@ public class ChangebasedialogFragment extends DialogFragment {
 
 
         mProgressdialog = CommonUtils.getProgressDialog(getContext());
-        Log.i("Parameter", String.valueOf(mPackageStatus1));
+        Log.i("Parameter", String.valueOf(mPackageStatus));
         // Both buttons start hidden and are shown only for the four known modes, so any other mode
         // leaves a dialog with no buttons.
         mBtn_yes.setVisibility(View.GONE);
         mBtn_no.setVisibility(View.GONE);
-        // mParam2 selects the mode and must be non-null, which holds when the fragment is built
+        // mMode must be non-null, which holds when the fragment is built
         // through newInstance.
-        if (mParam2.equals("refresh")) {
+        if (mMode.equals("refresh")) {
             mBtn_yes.setVisibility(View.VISIBLE);
             mBtn_no.setVisibility(View.VISIBLE);
             mSmartCardnumber.setText(mSmartCard);
@@ -255,7 +255,7 @@ public class ChangebasedialogFragment extends DialogFragment {
             mContent.setText("Do you want to REFRESH this smartcard " + mSmartCard + "  ?");
             mTitle.setText("REFRESH");
 
-        } else if (mParam2.equals("forcetune")) {
+        } else if (mMode.equals("forcetune")) {
             mBtn_yes.setVisibility(View.VISIBLE);
             mBtn_no.setVisibility(View.VISIBLE);
             mSmartCardnumber.setText(mSmartCard);
@@ -264,7 +264,7 @@ public class ChangebasedialogFragment extends DialogFragment {
             mContent.setText("Do you want to FORCE TUNE this smartcard " + mSmartCard + "  ?");
             mTitle.setText("FORCE TUNE");
 
-        } else if (mParam2.equals("Changebase")) {
+        } else if (mMode.equals("Changebase")) {
             mScrollView.setVisibility(View.VISIBLE);
             mActiveText.setVisibility(View.VISIBLE);
             // The preview arrives asynchronously, so the yes button can be pressed before the
@@ -273,7 +273,7 @@ public class ChangebasedialogFragment extends DialogFragment {
             mBtn_yes.setVisibility(View.VISIBLE);
             mBtn_no.setVisibility(View.VISIBLE);
 
-        } else if (mParam2.equals("UpdateBasePackage")) {
+        } else if (mMode.equals("UpdateBasePackage")) {
 
             mScrollView.setVisibility(View.VISIBLE);
             mRefund.setVisibility(View.GONE);
@@ -303,18 +303,18 @@ public class ChangebasedialogFragment extends DialogFragment {
                 // Hidden on the first tap so one confirmation sends one request. It is not shown
                 // again in this dialog.
                 mBtn_yes.setVisibility(View.GONE);
-                if (mParam2.equals("refresh")) {
+                if (mMode.equals("refresh")) {
 
                     smartCardReactivation(mSmartCard);
-                } else if (mParam2.equals("forcetune")) {
+                } else if (mMode.equals("forcetune")) {
 
                     smartCardForceTune(mSmartCard);
-                } else if (mParam2.equals("Changebase")) {
+                } else if (mMode.equals("Changebase")) {
 
                     // "Changebase" applies the new base package with no plan id.
                     // "UpdateBasePackage" below sends mPlanId.
                     updateChangeBase(mSmartCard);
-                } else if (mParam2.equals("UpdateBasePackage")) {
+                } else if (mMode.equals("UpdateBasePackage")) {
                     updateExpiryChangeBase(mSmartCard, mPlanId);
                 }
 
@@ -496,7 +496,7 @@ public class ChangebasedialogFragment extends DialogFragment {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("smartCardnumber", mSmartCard);
                     intent.putExtra("mBoxId", mBoxId);
-                    intent.putExtra("packagestatus", mPackageStatus1);
+                    intent.putExtra("packagestatus", mPackageStatus);
                     startActivity(intent);
                     getDialog().dismiss();
 
@@ -586,10 +586,10 @@ public class ChangebasedialogFragment extends DialogFragment {
                 SimpleDateFormat month_date = new SimpleDateFormat("MMM");
                 // The trailing space in this pattern makes the text read as two-digit day, space,
                 // hyphen, short month, hyphen, four-digit year.
-                SimpleDateFormat x_date = new SimpleDateFormat("dd ");
+                SimpleDateFormat day_date = new SimpleDateFormat("dd ");
                 SimpleDateFormat year_date = new SimpleDateFormat("yyyy");
                 String month_name = month_date.format(date2);
-                String day = x_date.format(date2);
+                String day = day_date.format(date2);
                 String year = year_date.format(date2);
                 mNewBasePackage.setText(mPackageName);
                 mMrp.setText(String.valueOf(response.get(0).getCustomerrate()));
@@ -745,8 +745,7 @@ public class ChangebasedialogFragment extends DialogFragment {
      * and "#FF0000" give <font color=#FF0000>Paid</font>.
      */
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
 }
