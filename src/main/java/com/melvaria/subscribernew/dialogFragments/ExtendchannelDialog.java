@@ -63,15 +63,15 @@ public class ExtendchannelDialog extends DialogFragment {
     private String mproduct;
 
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_SMARTCARD = "param1";
+    private static final String ARG_PRODUCT = "param2";
     private String msmart;
     /**
      * total stays 0.0 until a plan is selected, and the confirmation message shows whatever it
      * holds.
      */
     private Double total = 0.0;
-    private Double channel = 0.0,channelamount=0.0;
+    private Double monthlyAmount = 0.0,dailyAmount=0.0;
     private Double newbal;
     private AlertDialog mInfo;
     private boolean isDialogVisible;
@@ -102,8 +102,8 @@ public class ExtendchannelDialog extends DialogFragment {
     public static ExtendchannelDialog newInstance(String smart, String product,Double amount) {
         ExtendchannelDialog fragment = new ExtendchannelDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, smart);
-        args.putString(ARG_PARAM2, product);
+        args.putString(ARG_SMARTCARD, smart);
+        args.putString(ARG_PRODUCT, product);
         args.putDouble(CHANNEL_AMOUNT,amount);
 
         fragment.setArguments(args);
@@ -121,9 +121,9 @@ public class ExtendchannelDialog extends DialogFragment {
             mTargetFragment = (ExistAlacarte) parentFragment;
         }
         // This assumes arguments exist, so create the dialog only through newInstance.
-        msmart = getArguments().getString(ARG_PARAM1);
-        mproduct = getArguments().getString(ARG_PARAM2);
-        channel = getArguments().getDouble(CHANNEL_AMOUNT);
+        msmart = getArguments().getString(ARG_SMARTCARD);
+        mproduct = getArguments().getString(ARG_PRODUCT);
+        monthlyAmount = getArguments().getDouble(CHANNEL_AMOUNT);
 
     }
 
@@ -175,8 +175,8 @@ public class ExtendchannelDialog extends DialogFragment {
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alert11 = alertDialogBuilder.create();
-                alert11.show();
+                AlertDialog alert = alertDialogBuilder.create();
+                alert.show();
             }
 
         });
@@ -188,8 +188,8 @@ public class ExtendchannelDialog extends DialogFragment {
                 // 140.0.
                 mPlanId = mPlanList.get(i);
                 plandays= mPlandays.get(i);
-                channelamount = channel/30;
-                total=channelamount*plandays;
+                dailyAmount = monthlyAmount/30;
+                total=dailyAmount*plandays;
                 mselectedChannelamount.setText(String.valueOf(total));
             }
 
@@ -201,7 +201,7 @@ public class ExtendchannelDialog extends DialogFragment {
 
     }
 
-    private void sendRequest(int mPlanId) {
+    private void sendRequest(int planId) {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         int operatorId = prefs.getInt("operatorId", 0);
@@ -211,7 +211,7 @@ public class ExtendchannelDialog extends DialogFragment {
         String retailerId = prefs.getString("retailer_id", " ");
         ApiClient mService = ServiceGenerator.createService(ApiClient.class, Constants.getInstance().getBASE_URL(getContext()));
 
-        Call<String> call = mService.sendAlacarteExtend(androidId,deviceId,retailerId, String.valueOf(mPlanId),msmart,mproduct);
+        Call<String> call = mService.sendAlacarteExtend(androidId,deviceId,retailerId, String.valueOf(planId),msmart,mproduct);
         //show progress dialog
         progressDialog.show();
         call.enqueue(new Callback<String>() {
