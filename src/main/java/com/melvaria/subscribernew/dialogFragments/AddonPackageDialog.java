@@ -71,9 +71,9 @@ public class AddonPackageDialog extends DialogFragment {
     @BindView(R.id.rv_addon_dialog)
     RecyclerView mRecyclerview;
     @BindView(R.id.et_search_addon_dialog)
-    EditText mTaxsearch;
+    EditText mSearch;
     @BindView(R.id.Archiveempty)
-    TextView mtaempty;
+    TextView mEmpty;
     @BindView(R.id.namecus1)
     TextView mcustomername;
     @BindView(R.id.namesmart1)
@@ -102,10 +102,10 @@ public class AddonPackageDialog extends DialogFragment {
     private static final int ADDONCODE = 10;
 
 
-    private List<AddonPackageResponse> mAlacarteList;
+    private List<AddonPackageResponse> mAddonList;
     private Calendar myCalender;
     private ProgressDialog mProgressdialog;
-    private AddonAdapter mAdapter1;
+    private AddonAdapter mAdapter;
     private Integer subid;
     private Integer casid;
     private Dialog dialog;
@@ -256,31 +256,31 @@ public class AddonPackageDialog extends DialogFragment {
      */
     private void handleResponse(List<AddonPackageResponse> body) {
         if (isDialogVisible) {
-            mAlacarteList = body;
-            if (mAlacarteList.isEmpty()) {
+            mAddonList = body;
+            if (mAddonList.isEmpty()) {
                 mRecyclerview.setVisibility(View.GONE);
-                mtaempty.setVisibility(View.VISIBLE);
+                mEmpty.setVisibility(View.VISIBLE);
                 sendlay.setVisibility(View.GONE);
-                mTaxsearch.setEnabled(false);
+                mSearch.setEnabled(false);
                 switchlayout.setVisibility(View.GONE);
             } else {
                 mRecyclerview.setVisibility(View.VISIBLE);
-                mtaempty.setVisibility(View.GONE);
+                mEmpty.setVisibility(View.GONE);
                 sendlay.setVisibility(View.VISIBLE);
-                mTaxsearch.setEnabled(true);
+                mSearch.setEnabled(true);
                 switchlayout.setVisibility(View.VISIBLE);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 mRecyclerview.setLayoutManager(linearLayoutManager);
-                mAdapter1 = new AddonAdapter(getContext(), mAlacarteList, new AddonAdapter.SmartCardAlaCarte() {
+                mAdapter = new AddonAdapter(getContext(), mAddonList, new AddonAdapter.SmartCardAlaCarte() {
                     @Override
                     public void checkSelection(boolean isDelete, String smartCard, Double price, Integer productId, Double tax, Double packagemrp, Double effectiveprice, Integer orderid) {
                         displaySelectedSmartCard(isDelete, smartCard, price, productId, tax, packagemrp, effectiveprice, orderid);
 
                     }
                 });
-                addoncount.setText(getResources().getText(R.string.mng_pkg_addon_dg_tv_count) + " :  " + String.valueOf(mAlacarteList.size()));
-                mRecyclerview.setAdapter(mAdapter1);
-                mAdapter1.notifyDataSetChanged();
+                addoncount.setText(getResources().getText(R.string.mng_pkg_addon_dg_tv_count) + " :  " + String.valueOf(mAddonList.size()));
+                mRecyclerview.setAdapter(mAdapter);
+                mAdapter.notifyDataSetChanged();
                 // Selections made against the previous list are emptied here. The total fields
                 // keep their old values until the next tick or untick recomputes them.
                 mAddedChannelamount.clear();
@@ -419,20 +419,20 @@ public class AddonPackageDialog extends DialogFragment {
 
     /**
      * Matches package name or order id, ignoring case. Empty text keeps every item. Does nothing
-     * until a load has set mAlacarteList; an empty load disables search, a non-empty one sets
-     * mAdapter1.
+     * until a load has set mAddonList; an empty load disables search, a non-empty one sets
+     * mAdapter.
      */
     private void filter(String text) {
-        if (mAlacarteList == null) return;
+        if (mAddonList == null) return;
         ArrayList<AddonPackageResponse> filteredList = new ArrayList<>();
-        for (AddonPackageResponse s : mAlacarteList) {
+        for (AddonPackageResponse s : mAddonList) {
             if (s.getAddon_package_name().toLowerCase().contains(text.toLowerCase())) {
                 filteredList.add(s);
             } else if ((s.getOrderid().toString()).toLowerCase().contains(text.toLowerCase())) {
                 filteredList.add(s);
             }
         }
-        mAdapter1.filterList(filteredList);
+        mAdapter.filterList(filteredList);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class AddonPackageDialog extends DialogFragment {
                     tax = mTaxamount * days;
                     Log.i("DAYS>>>>", String.valueOf(tax));
 
-                    AddonRechargedetails(amount, newbalance, newbal, "", smartcard, mPlanId, mrp, tax);
+                    showRechargeDetails(amount, newbalance, newbal, "", smartcard, mPlanId, mrp, tax);
 
 
                 }
@@ -497,7 +497,7 @@ public class AddonPackageDialog extends DialogFragment {
             }
         });
 
-        mTaxsearch.addTextChangedListener(new TextWatcher() {
+        mSearch.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -522,9 +522,9 @@ public class AddonPackageDialog extends DialogFragment {
             public void onClick(View view) {
 
                 if (mrecurring.isChecked()) {
-                    switchData();
+                    confirmRecurringOn();
                 } else {
-                    switchData1();
+                    confirmRecurringOff();
                 }
 
             }
@@ -538,7 +538,7 @@ public class AddonPackageDialog extends DialogFragment {
      * Passes the selection lists and totals to the details dialog and registers this fragment as
      * its target under ADDONCODE.
      */
-    private void AddonRechargedetails(Double amount, Double newbalance, Double newbal, String toString, String smartcard, int planid, Double mrp, Double tax) {
+    private void showRechargeDetails(Double amount, Double newbalance, Double newbal, String toString, String smartcard, int planid, Double mrp, Double tax) {
         AddonRechargeDetails fragment = AddonRechargeDetails.newInstance(mAddedChannel, amount, newbalance, newbal, smartcard, planid, mAddedChannelamount, mAddedChannelid, is_recuring, mrp, tax);
         fragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
         fragment.setTargetFragment(this, ADDONCODE);
@@ -557,7 +557,7 @@ public class AddonPackageDialog extends DialogFragment {
         super.onDestroy();
     }
 
-    private void switchData1() {
+    private void confirmRecurringOff() {
         AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
         alertDialog.setMessage("Do you want to switch off Recurring ?");
         // The dialog cannot be cancelled, so one of its two buttons always runs and decides the
@@ -581,7 +581,7 @@ public class AddonPackageDialog extends DialogFragment {
 
     }
 
-    private void switchData() {
+    private void confirmRecurringOn() {
         AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
         alertDialog.setMessage("Do you want to switch on Recurring ?");
         alertDialog.setCancelable(false);
@@ -620,7 +620,7 @@ public class AddonPackageDialog extends DialogFragment {
 
 
                 if (response.body() != null) {
-                    handleResponses(response.body());
+                    handleBalanceResponse(response.body());
                 } else {
 
                     Log.i(TAG, "Response is Empty ");
@@ -636,7 +636,7 @@ public class AddonPackageDialog extends DialogFragment {
         });
     }
 
-    private void handleResponses(List<OperatorBalanceResponse> body) {
+    private void handleBalanceResponse(List<OperatorBalanceResponse> body) {
         // Only the first entry's balance is used, rounded to two decimals. An empty list leaves
         // newbal unchanged.
         if (body != null && !body.isEmpty()) {

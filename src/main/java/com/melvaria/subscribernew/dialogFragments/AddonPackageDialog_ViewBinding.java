@@ -28,8 +28,8 @@ public class AddonPackageDialog_ViewBinding implements Unbinder {
         // A missing id, or a view of another type, throws IllegalStateException naming the field,
         // so layout ids and field types must match.
         target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_addon_dialog, "field 'mRecyclerview'", RecyclerView.class);
-        target.mTaxsearch = Utils.findRequiredViewAsType(source, R.id.et_search_addon_dialog, "field 'mTaxsearch'", EditText.class);
-        target.mtaempty = Utils.findRequiredViewAsType(source, R.id.Archiveempty, "field 'mtaempty'", TextView.class);
+        target.mSearch = Utils.findRequiredViewAsType(source, R.id.et_search_addon_dialog, "field 'mSearch'", EditText.class);
+        target.mEmpty = Utils.findRequiredViewAsType(source, R.id.Archiveempty, "field 'mEmpty'", TextView.class);
         target.mcustomername = Utils.findRequiredViewAsType(source, R.id.namecus1, "field 'mcustomername'", TextView.class);
         target.mcustomersmartcard = Utils.findRequiredViewAsType(source, R.id.namesmart1, "field 'mcustomersmartcard'", TextView.class);
         target.msendchannel = Utils.findRequiredViewAsType(source, R.id.sendchannel1, "field 'msendchannel'", Button.class);
@@ -53,8 +53,8 @@ public class AddonPackageDialog_ViewBinding implements Unbinder {
         // After this the dialog's bound view fields are null, and any later use of them throws
         // NullPointerException.
         target.mRecyclerview = null;
-        target.mTaxsearch = null;
-        target.mtaempty = null;
+        target.mSearch = null;
+        target.mEmpty = null;
         target.mcustomername = null;
         target.mcustomersmartcard = null;
         target.msendchannel = null;
