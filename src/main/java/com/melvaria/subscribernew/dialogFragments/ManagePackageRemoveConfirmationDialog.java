@@ -113,7 +113,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The target fragment is kept only when it is a RemoveManagePackage; after a successful
-        // removal, basePackageResponse also dismisses that fragment's dialog.
+        // removal, checkRemoveStatus also dismisses that fragment's dialog.
         Fragment targetFragment = getTargetFragment();
         if (targetFragment instanceof RemoveManagePackage) {
             mTargetFragment = (RemoveManagePackage) targetFragment;
@@ -148,9 +148,9 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
         Log.i("list",productIds);
 
         // The progress dialog must exist before the request starts, because
-        // sendNewPackageRechargerequest shows it at once.
+        // loadRemoveCalculation shows it at once.
         mProgressdialog=CommonUtils.getProgressDialog(getContext());
-        sendNewPackageRechargerequest();
+        loadRemoveCalculation();
         // The header row is added right after the request is enqueued. The response callback runs
         // later on the main thread, so the header always ends up above the data rows.
         addcompleteHeaders();
@@ -181,7 +181,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
      * Credentials and device ids come from default shared preferences. Missing entries are sent as
      * "", and a missing operatorId is sent as 0.
      */
-    private void sendNewPackageRechargerequest() {
+    private void loadRemoveCalculation() {
         SharedPreferences mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String androidid=mSharedPreferences.getString("androidId", "");
         String deviceid=mSharedPreferences.getString("deviceId", "");
@@ -202,9 +202,9 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
                 Log.i(TAG, "ResponseCode : " + response.code());
                 Log.i(TAG, "---------------------------------------");
                 Log.i(TAG, "onResponse: " + String.valueOf(response.body()));
-                // A null body, as Retrofit gives for a non-2xx status, reaches checkChangeBase,
+                // A null body, as Retrofit gives for a non-2xx status, reaches showRemoveCalculation,
                 // which then only shows a toast.
-                checkChangeBase(response.body(),0,"","");
+                showRemoveCalculation(response.body(),0,"","");
                 Log.i(TAG, "----------------------------------------");
             }
 
@@ -222,39 +222,39 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
      * Only the first element of body is used. It fills the expiry dates and amounts, shows the
      * confirm button only when its status flag is true, and adds one table row per product.
      */
-    private void checkChangeBase(List<GetChangeBaseInfo> body,int a,String pack,String stb) {
+    private void showRemoveCalculation(List<GetChangeBaseInfo> body,int a,String pack,String stb) {
 
         if (body != null) {
             mManagePackageResponseList = body;
-            String mOldexpiryDate = mManagePackageResponseList.get(0).getmOldExpiryDate();
-            this.mOldexpiryDate.setText(mOldexpiryDate);
+            String oldExpiryDate = mManagePackageResponseList.get(0).getmOldExpiryDate();
+            mOldexpiryDate.setText(oldExpiryDate);
             mManagePackageResponseList.get(0).getmOldDayPerView();
-            String mNewexpiryDate = mManagePackageResponseList.get(0).getmNewExpiryDate();
-            this.mNewexpiryDate.setText(mNewexpiryDate);
+            String newExpiryDate = mManagePackageResponseList.get(0).getmNewExpiryDate();
+            mNewexpiryDate.setText(newExpiryDate);
             mManagePackageResponseList.get(0).getmNewDayPerView();
             mManagePackageResponseList.get(0).getmNewViewableDays();
             // "#.##" keeps at most two decimals and drops trailing zeros, e.g. 3.14159 becomes
             // 3.14 and 5.0 is shown as "5.0" after the round trip through Double.
             DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-            double mRefundAmount = Double.valueOf(df.format(mManagePackageResponseList.get(0).getRefundamount()));
-            double mCurrentbalance = Double.valueOf(df.format(mManagePackageResponseList.get(0).getCurrentbalance()));
-            double mNewBalance = Double.valueOf(df.format(mManagePackageResponseList.get(0).getNewbalance()));
+            double refundAmount = Double.valueOf(df.format(mManagePackageResponseList.get(0).getRefundamount()));
+            double currentBalance = Double.valueOf(df.format(mManagePackageResponseList.get(0).getCurrentbalance()));
+            double newBalance = Double.valueOf(df.format(mManagePackageResponseList.get(0).getNewbalance()));
 
-            this.mRefundAmount.setText(String.valueOf(mRefundAmount));
-            this.mCurrentbalance.setText(String.valueOf(mCurrentbalance));
-            this.mNewBalance.setText(String.valueOf(mNewBalance));
-            boolean mStatus = mManagePackageResponseList.get(0).ismStatus();
+            mRefundAmount.setText(String.valueOf(refundAmount));
+            mCurrentbalance.setText(String.valueOf(currentBalance));
+            mNewBalance.setText(String.valueOf(newBalance));
+            boolean status = mManagePackageResponseList.get(0).ismStatus();
             // Removal can only be confirmed when the server marks the calculation as valid;
             // otherwise the button stays hidden.
-            if (mStatus)
+            if (status)
                 mRecharge.setVisibility(View.VISIBLE);
             else mRecharge.setVisibility(View.GONE);
             mManagePackageProductList = mManagePackageResponseList.get(0).getMproductlist();
             if (!mManagePackageProductList.isEmpty()) {
                 for (int i = 0; i < mManagePackageProductList.size(); i++) {
-                    final String mProductName = String.valueOf(mManagePackageProductList.get(i).getMproductName());
-                    final String mDays = String.valueOf(mManagePackageProductList.get(i).getmDays());
-                    final String mAmount = String.valueOf(mManagePackageProductList.get(i).getmCustomerAmount());
+                    final String productName = String.valueOf(mManagePackageProductList.get(i).getMproductName());
+                    final String days = String.valueOf(mManagePackageProductList.get(i).getmDays());
+                    final String amount = String.valueOf(mManagePackageProductList.get(i).getmCustomerAmount());
                     mTableRow = new TableRow(getContext());
                     mTableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
                     // Odd rows get the gradient background, so rows alternate in colour below the
@@ -262,7 +262,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
                     if (i % 2 == 1)
                         mTableRow.setBackgroundResource(R.drawable.bg_table_row_gradient);
                     TextView tv1 = new TextView(getContext());
-                    tv1.setText(mProductName);
+                    tv1.setText(productName);
                     tv1.setGravity(Gravity.LEFT);
                     tv1.setTypeface(Typeface.create(String.valueOf(R.font.secular_one), Typeface.BOLD));
                     tv1.setTextColor(getResources().getColor(R.color.blue));
@@ -275,7 +275,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
                     tv2.setGravity(Gravity.LEFT);
                     tv2.setTypeface(Typeface.create(String.valueOf(R.font.secular_one), Typeface.BOLD));
                     tv2.setTextColor(Color.DKGRAY);
-                    tv2.setText(mDays);
+                    tv2.setText(days);
                     tv2.setPadding(4, 4, 200, 4);
                     mTableRow.addView(tv2);
                     mTableLayout.addView(mTableRow, new TableLayout.LayoutParams( TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
@@ -347,7 +347,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
                 String string = response.body();
                 Log.i(TAG, "onResponse: " + string);
                 // A non-2xx status gives a null body, shown as a failure
-                basePackageResponse(string != null ? string : "RESPONSE FAILURE");
+                checkRemoveStatus(string != null ? string : "RESPONSE FAILURE");
                 Log.i(TAG, "----------------------------------------");
             }
 
@@ -361,7 +361,7 @@ public class ManagePackageRemoveConfirmationDialog extends DialogFragment {
         });
     }
 
-    private void basePackageResponse(String body) {
+    private void checkRemoveStatus(String body) {
         // Only "success", ignoring case and surrounding whitespace, counts as success. Any other
         // text is shown to the user as the error message.
         if (body.trim().toLowerCase().equals("success")){
