@@ -66,7 +66,7 @@ public class RemoveManagePackage extends DialogFragment {
     @BindView(R.id.rv_cancel_recyclerview1)
     RecyclerView mRecyclerView;
     @BindView(R.id.Et_cancel_search1)
-    EditText mSublcoSearch;
+    EditText mSearch;
     @BindView(R.id.Tv_count1)
     Button mCount;
     @BindView(R.id.CB_all_cancel1)
@@ -205,7 +205,7 @@ public class RemoveManagePackage extends DialogFragment {
 
             }
         });
-        mSublcoSearch.addTextChangedListener(new TextWatcher() {
+        mSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -228,12 +228,12 @@ public class RemoveManagePackage extends DialogFragment {
      * Opens the confirmation dialog above this one. It reports back to this fragment with request
      * code REMOVEMANAGE.
      */
-    private void showConfirmationdialog(String smartcard, List<String> productid, String subscribercode) {
+    private void showConfirmationdialog(String smartcard, List<String> productid, String subscriberName) {
         for(int i=0;i<productid.size();i++){
             Log.i("producut", productid.get(i));
         }
 
-        ManagePackageRemoveConfirmationDialog mFragment = ManagePackageRemoveConfirmationDialog.newInstance(smartcard, productid, subscribercode);
+        ManagePackageRemoveConfirmationDialog mFragment = ManagePackageRemoveConfirmationDialog.newInstance(smartcard, productid, subscriberName);
         mFragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
         mFragment.setTargetFragment(this, REMOVEMANAGE);
         mFragment.show(getFragmentManager(), "fragment_addon_dialog");
@@ -302,7 +302,6 @@ public class RemoveManagePackage extends DialogFragment {
      * Filters the response list in place and builds a new adapter over it.
      */
     private void handleResponse(List<Getallpackagelistbysmartcard> getallpackagelistbysmartcards) {
-        mActivepackageList = new ArrayList<>();
         mActivepackageList = getallpackagelistbysmartcards;
         // Walks the list with the index stepped back after each removal. Example: types
         // ["1","1","2"]: i=0 removes, the list becomes ["1","2"], i returns to 0 and removes
@@ -320,11 +319,11 @@ public class RemoveManagePackage extends DialogFragment {
         if (mActivepackageList.isEmpty()) {
             mEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
-            mSublcoSearch.setEnabled(false);
+            mSearch.setEnabled(false);
         } else {
             mEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
-            mSublcoSearch.setEnabled(true);
+            mSearch.setEnabled(true);
             mnameTv.setVisibility(View.VISIBLE);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
             mRecyclerView.setLayoutManager(layoutManager);

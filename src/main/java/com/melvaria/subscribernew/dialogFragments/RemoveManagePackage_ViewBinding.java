@@ -35,7 +35,7 @@ public class RemoveManagePackage_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_cancel_recyclerview1, "field 'mRecyclerView'", RecyclerView.class);
     target.mnameTv = Utils.findRequiredViewAsType(source, R.id.Tv_cancel_subscribername1, "field 'mnameTv'", TextView.class);
     target.msmartcardTv = Utils.findRequiredViewAsType(source, R.id.Tv_cancel_smartcard1, "field 'msmartcardTv'", TextView.class);
-    target.mSublcoSearch = Utils.findRequiredViewAsType(source, R.id.Et_cancel_search1, "field 'mSublcoSearch'", EditText.class);
+    target.mSearch = Utils.findRequiredViewAsType(source, R.id.Et_cancel_search1, "field 'mSearch'", EditText.class);
     target.mCheckBoxAll = Utils.findRequiredViewAsType(source, R.id.CB_all_cancel1, "field 'mCheckBoxAll'", CheckBox.class);
   }
 
@@ -56,7 +56,7 @@ public class RemoveManagePackage_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mnameTv = null;
     target.msmartcardTv = null;
-    target.mSublcoSearch = null;
+    target.mSearch = null;
     target.mCheckBoxAll = null;
   }
 }
