@@ -207,7 +207,7 @@ public class ResumeAlertDialog extends DialogFragment {
         // arguments.
         mSubscriberNameTv.setText(subscribername);
         Iterator itr = Productid.iterator();
-        // mSelectedIds must be built here, before ExpiryDayPackage sends it below. For ids [5, 9,
+        // mSelectedIds must be built here, before loadExpiryPreview sends it below. For ids [5, 9,
         // 12] it becomes "5,9,12", and an empty list gives "".
         mSelectedIds = "";
         int i = 1;
@@ -238,7 +238,7 @@ public class ResumeAlertDialog extends DialogFragment {
             // The header row is added in this same pass, while the channel request has only been
             // enqueued. With Retrofit's usual main-thread delivery on Android, the data rows
             // arrive afterwards, so the header stays first.
-            addHeaders1();
+            addChannelListHeaders();
             setUpView();
         } else if (mTitle != null && mTitle.equals("managepackage")) {
             mOldDate.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class ResumeAlertDialog extends DialogFragment {
             mHeaderTv.setText("PACKAGE UPDATE");
             mResumeNo.setText(getResources().getString(R.string.btn_cancel));
             mResumeYes.setText(getResources().getString(R.string.btn_update));
-            ExpiryDayPackage(mSmartcardNumber, mPlantype, mPlanvalue);
+            loadExpiryPreview(mSmartcardNumber, mPlantype, mPlanvalue);
             // The preview request above is only enqueued, so this header is added before its rows
             // arrive and stays on top.
             addDateAdjustmentHeaders();
@@ -260,11 +260,11 @@ public class ResumeAlertDialog extends DialogFragment {
 
     /**
      * Fetches the expiry dates and amounts the selected products would give, for preview only. The
-     * update itself is sent by ExpiryDayPackage1 after the yes button is pressed.
+     * update itself is sent by sendPackageUpdate after the yes button is pressed.
      */
-    private void ExpiryDayPackage(String smartcardNumber, int mPlantype, String mPlanvalue) {
-        Log.i("plantyupe", String.valueOf(mPlantype));
-        Log.i("planvalue", mPlanvalue);
+    private void loadExpiryPreview(String smartcardNumber, int plantype, String planvalue) {
+        Log.i("plantyupe", String.valueOf(plantype));
+        Log.i("planvalue", planvalue);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String Base_url = Constants.getInstance().getBASE_URL(getContext());
@@ -279,7 +279,7 @@ public class ResumeAlertDialog extends DialogFragment {
 
         ApiClient apiClient = ServiceGenerator.createService(ApiClient.class, Base_url);
         mProgressBar.setVisibility(View.VISIBLE);
-        Call<List<ExpiryDateCalculation>> expirydatecall = apiClient.getManagePackageExpiryDateCalculation(androidId, deviceId, lcoName, passWord, smartcardNumber, operatorId, mPlanvalue, retailerId, mSelectedIds, String.valueOf(mPlantype));
+        Call<List<ExpiryDateCalculation>> expirydatecall = apiClient.getManagePackageExpiryDateCalculation(androidId, deviceId, lcoName, passWord, smartcardNumber, operatorId, planvalue, retailerId, mSelectedIds, String.valueOf(plantype));
         expirydatecall.enqueue(new Callback<List<ExpiryDateCalculation>>() {
             @Override
             public void onResponse(Call<List<ExpiryDateCalculation>> call, Response<List<ExpiryDateCalculation>> response) {
@@ -290,7 +290,7 @@ public class ResumeAlertDialog extends DialogFragment {
                 Log.i(TAG, "onResponse: ____________________________");
                 // A null body leaves the preview empty apart from its header row.
                 if (response.body() != null) {
-                    ExpiryUIData(response.body(), mPlantype, mPlanvalue);
+                    showExpiryPreview(response.body(), plantype, planvalue);
                 }
             }
 
@@ -312,7 +312,7 @@ public class ResumeAlertDialog extends DialogFragment {
      * then one row per entry of its update list. A null or empty list gives a single notice row
      * instead.
      */
-    private void ExpiryUIData(List<ExpiryDateCalculation> expiryDateCalculation, int plantype, String planvalue) {
+    private void showExpiryPreview(List<ExpiryDateCalculation> expiryDateCalculation, int plantype, String planvalue) {
         if (expiryDateCalculation == null || expiryDateCalculation.size() == 0) {
             mTableRow = new TableRow(getContext());
             mTableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
@@ -593,7 +593,7 @@ public class ResumeAlertDialog extends DialogFragment {
     }
 
     /**
-     * Builds one row per channel, in the same column order as addHeaders1: name, product type,
+     * Builds one row per channel, in the same column order as addChannelListHeaders: name, product type,
      * plan days, expiry date.
      */
     private void handleResponse(List<ActiveChannelList> body) {
@@ -664,7 +664,7 @@ public class ResumeAlertDialog extends DialogFragment {
     /**
      * Header for the channel list. It also hides the amount block, which this mode does not show.
      */
-    private void addHeaders1() {
+    private void addChannelListHeaders() {
         mTableRow = new TableRow(getContext());
         mTableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
         mTableRow.setBackgroundResource(R.drawable.table_header_bg);
@@ -764,7 +764,7 @@ public class ResumeAlertDialog extends DialogFragment {
     }
 
     /**
-     * Three columns, matching the rows ExpiryUIData builds: product name, customer amount, days.
+     * Three columns, matching the rows showExpiryPreview builds: product name, customer amount, days.
      */
     private void addDateAdjustmentHeaders() {
         mTableRow = new TableRow(getContext());
@@ -846,13 +846,13 @@ public class ResumeAlertDialog extends DialogFragment {
                 } else if (mTitle.equals("managepackage")) {
                     // The update is sent straight away, with no second confirmation, unlike the
                     // resume path below.
-                    ExpiryDayPackage1(mSmartcardNumber, mPlantype, mPlanvalue);
+                    sendPackageUpdate(mSmartcardNumber, mPlantype, mPlanvalue);
                 } else {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                     alertDialogBuilder.setMessage("Do you want to Resume ? ").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            SendResumeRequest();
+                            sendResumeRequest();
                         }
                     }).setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
@@ -877,7 +877,7 @@ public class ResumeAlertDialog extends DialogFragment {
     //managepackage Apicalling
 
 
-    private void ExpiryDayPackage1(String smartcardNumber, int mPlantype, String mPlanvalue) {
+    private void sendPackageUpdate(String smartcardNumber, int plantype, String planvalue) {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String Base_url = Constants.getInstance().getBASE_URL(getContext());
@@ -890,7 +890,7 @@ public class ResumeAlertDialog extends DialogFragment {
 
 
         ApiClient apiClient = ServiceGenerator.createService(ApiClient.class, Base_url);
-        Call<String> MangePackage = apiClient.getManagePackageUpdate(androidId, deviceId, lcoName, passWord, smartcardNumber, operatorId, mPlantype, mPlanvalue, mSelectedIds, retailerId);
+        Call<String> MangePackage = apiClient.getManagePackageUpdate(androidId, deviceId, lcoName, passWord, smartcardNumber, operatorId, plantype, planvalue, mSelectedIds, retailerId);
         // A progress dialog, rather than the inline bar, covers the screen while the update runs.
         // Both callbacks cancel it.
         progressDialog.show();
@@ -904,7 +904,7 @@ public class ResumeAlertDialog extends DialogFragment {
                 Log.i(TAG, "onResponse: ____________________________");
                 // A null body shows nothing to the user, and the yes button stays hidden.
                 if (response.body() != null) {
-                    ExpiryUIData1(response.body(), mPlantype, mPlanvalue);
+                    showPackageUpdateStatus(response.body(), plantype, planvalue);
                 }
             }
 
@@ -922,7 +922,7 @@ public class ResumeAlertDialog extends DialogFragment {
      * Shows the server's reply to the package update; on success it returns to the smartcard
      * details screen.
      */
-    private void ExpiryUIData1(String responsestatus, int plantype, String planvalue) {
+    private void showPackageUpdateStatus(String responsestatus, int plantype, String planvalue) {
         Log.i(TAG, "checkPackageUpdate: " + responsestatus);
         // Only a body equal to "success" after trimming and lower-casing counts, so " Success\n"
         // also counts. Any other text is shown to the user unchanged.
@@ -961,7 +961,7 @@ public class ResumeAlertDialog extends DialogFragment {
      * Asks the server to resume the smartcard's package. It is only called from the Yes button of
      * the resume confirmation.
      */
-    private void SendResumeRequest() {
+    private void sendResumeRequest() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         String androidId = sharedPreferences.getString("androidId", "");
         String deviceId = sharedPreferences.getString("deviceId", "");
@@ -980,7 +980,7 @@ public class ResumeAlertDialog extends DialogFragment {
                 // A null body, for example from an error status, is only logged; the progress
                 // dialog is still closed above.
                 if (response.body() != null) {
-                    checkpackageDeleteStatus(response.body());
+                    checkResumeStatus(response.body());
 
                 } else {
                     Log.i(TAG, "Response is Empty ");
@@ -998,7 +998,7 @@ public class ResumeAlertDialog extends DialogFragment {
 
     }
 
-    private void checkpackageDeleteStatus(String body) {
+    private void checkResumeStatus(String body) {
         // This uses the same success test as the update path. On success this dialog is dismissed,
         // while the result alert, built on the context, stays shown.
         if (body.trim().toLowerCase().equals("success")) {
