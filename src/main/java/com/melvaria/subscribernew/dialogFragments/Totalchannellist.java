@@ -45,9 +45,9 @@ import retrofit2.Response;
  * picks which request runs and which list feeds the adapter and search.
  */
 public class Totalchannellist extends DialogFragment {
-    private static final String TAG = com.melvaria.subscribernew.dialogFragments.Totalchannellist.class.getSimpleName();
+    private static final String TAG = Totalchannellist.class.getSimpleName();
 
-    private static final String ARG_PARAM1 = "param2";
+    private static final String ARG_SMARTCARD = "param2";
     private static final String ORDERID = "addonorderid";
     private static final String TITLE = "title";
     private static final String HEADING = "heading";
@@ -84,10 +84,10 @@ public class Totalchannellist extends DialogFragment {
      * Values go into the arguments Bundle so the fragment framework can restore them when it
      * recreates the dialog. onCreate reads them back under the same keys.
      */
-    public static Totalchannellist newInstance(String mSmartcard, int orderid, String title, String heading) {
-        com.melvaria.subscribernew.dialogFragments.Totalchannellist fragment = new com.melvaria.subscribernew.dialogFragments.Totalchannellist();
+    public static Totalchannellist newInstance(String smartcard, int orderid, String title, String heading) {
+        Totalchannellist fragment = new Totalchannellist();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, mSmartcard);
+        args.putString(ARG_SMARTCARD, smartcard);
         args.putInt(ORDERID, orderid);
         args.putString(TITLE, title);
         args.putString(HEADING, heading);
@@ -102,7 +102,7 @@ public class Totalchannellist extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            msmartcard = getArguments().getString(ARG_PARAM1);
+            msmartcard = getArguments().getString(ARG_SMARTCARD);
             morderid = getArguments().getInt(ORDERID);
             title = getArguments().getString(TITLE);
             heading = getArguments().getString(HEADING);
@@ -172,12 +172,10 @@ public class Totalchannellist extends DialogFragment {
 
                 Log.i(TAG, "ResponseCode: " + response.code());
 
-                List<Newbasechannellist> mResponse;
                 // On this path a null body shows the same failure dialog as a network error. The
                 // addon and subscriber paths only log it.
                 if (response.body() != null) {
-                    mResponse = response.body();
-                    handleBaseResponse(mResponse);
+                    handleBaseResponse(response.body());
                 } else {
                     Log.i(TAG, "Response is Empty");
                     mInfo = Responseinfodialog.alertshow(getContext(), "CONNECTION FAILURE", Color.RED);
@@ -266,10 +264,8 @@ public class Totalchannellist extends DialogFragment {
 
                 Log.i(TAG, "ResponseCode: " + response.code());
 
-                List<Newaddonchannellist> mResponse;
                 if (response.body() != null) {
-                    mResponse = response.body();
-                    handleAddonResponse(mResponse);
+                    handleAddonResponse(response.body());
                 } else {
                     Log.i(TAG, "Response is Empty");
                 }
@@ -348,10 +344,8 @@ public class Totalchannellist extends DialogFragment {
 
                 Log.i(TAG, "ResponseCode: " + response.code());
 
-                List<Newsubchannelresponse> mResponse;
                 if (response.body() != null) {
-                    mResponse = response.body();
-                    handleResponse(mResponse);
+                    handleResponse(response.body());
                 } else {
                     Log.i(TAG, "Response is Empty");
                 }

@@ -20,10 +20,10 @@ import com.melvaria.subscribernew.R;
  * creates it.
  */
 public class Totalchannellist_ViewBinding implements Unbinder {
-  private com.melvaria.subscribernew.dialogFragments.Totalchannellist target;
+  private Totalchannellist target;
 
   @UiThread
-  public Totalchannellist_ViewBinding(com.melvaria.subscribernew.dialogFragments.Totalchannellist target, View source) {
+  public Totalchannellist_ViewBinding(Totalchannellist target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has a different type.
@@ -43,7 +43,7 @@ public class Totalchannellist_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    com.melvaria.subscribernew.dialogFragments.Totalchannellist target = this.target;
+    Totalchannellist target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
