@@ -252,8 +252,7 @@ public class AddonRechargeDetails extends DialogFragment {
         int count = 0;
         for (String Channel : CHANNELS) {
             count++;
-            String split = Channel;
-            String[] channelall = split.split(",");
+            String[] channelall = Channel.split(",");
 
             channel = channelall[0];
             channelcode = channelall[1];

@@ -171,9 +171,9 @@ public class AlacarteRechargeDetailsDialog extends DialogFragment {
         double tottal = Double.valueOf(df.format(total)).doubleValue();
         double Amt = Double.valueOf(df.format(newbal)).doubleValue();
         double amt = Double.valueOf(df.format(packageamount)).doubleValue();
-        double tax1 = Double.valueOf(df.format(tax)).doubleValue();
-        double MRPTOT = Double.valueOf(df.format(mrp)).doubleValue();
-        double mrptotal = Double.valueOf(df.format(MRPTOT + tax1)).doubleValue();
+        double taxamount = Double.valueOf(df.format(tax)).doubleValue();
+        double mrpamount = Double.valueOf(df.format(mrp)).doubleValue();
+        double mrptotal = Double.valueOf(df.format(mrpamount + taxamount)).doubleValue();
 
         mmrpamount.setText("₹     " + String.valueOf(mrptotal));
 
@@ -220,8 +220,7 @@ public class AlacarteRechargeDetailsDialog extends DialogFragment {
         int count = 0;
         for (String Channel : CHANNELS) {
             count++;
-            String split = Channel;
-            String[] channelall = split.split(",");
+            String[] channelall = Channel.split(",");
 
             channel = channelall[0];
             channelcode = channelall[1];
